@@ -1,0 +1,181 @@
+package jp.cyvetro.studentportalplus.binding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.cyvetro.student_portal_plus.R;
+import jp.cyvetro.studentportalplus.data.model.Assignment;
+import jp.cyvetro.studentportalplus.util.DateFormatter;
+import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
+
+/**
+ * Binds an Assignment into the lecture-info detail layout. All view writes happen in c(), which
+ * runs after setAssignment or d() marks the binding dirty.
+ */
+public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
+
+    private static final ViewDataBinding.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final NestedScrollView mboundView0;
+    /**
+     * Starts with every bit set, so a rebind is pending even before the first assignment arrives.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        // Ids listed here take slots 7–12; slots 0–6 hold the bound views. The array size of 13
+        // passed below must stay above the highest slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout, 7);
+        sViewsWithIds.put(R.id.subject_header, 8);
+        sViewsWithIds.put(R.id.instructor_header, 9);
+        sViewsWithIds.put(R.id.semester_week_period_header, 10);
+        sViewsWithIds.put(R.id.category_header, 11);
+        sViewsWithIds.put(R.id.detail_header, 12);
+    }
+
+    public LectureInfoDetailBindingImpl(androidx.databinding.f component, View view) {
+        this(component, view, a(component, view, 13, sIncludes, sViewsWithIds));
+    }
+
+    private LectureInfoDetailBindingImpl(androidx.databinding.f component, View view, Object[] objArray) {
+        // Arguments are positional and must follow the parent constructor's parameter order. Most
+        // are TextView, so a swapped pair still compiles.
+        super(component, view, (TextView) objArray[4], (TextView) objArray[11], (TextView) objArray[6], (CustomTabsTextView) objArray[5], (TextView) objArray[12], (TextView) objArray[2], (TextView) objArray[9], (ConstraintLayout) objArray[7], (TextView) objArray[3], (TextView) objArray[10], (TextView) objArray[1], (TextView) objArray[8]);
+
+        this.title.setTag(null);
+        this.createdDate.setTag(null);
+        this.description.setTag(null);
+        this.weekText.setTag(null);
+
+        this.mboundView0 = (NestedScrollView) objArray[0];
+        this.mboundView0.setTag(null);
+
+        this.instructor.setTag(null);
+        this.room.setTag(null);
+
+        a(view);
+        d();
+    }
+
+    @Override
+    public final void setAssignment(Assignment assignment) {
+        this.viewModel = assignment;
+
+        synchronized(this) {
+            // Bit 1 marks a new assignment. c() binds whenever bit 1 or bit 2 is set.
+            mDirtyFlags |= 1L;
+        }
+
+        a(1);
+        super.g();
+    }
+
+    // Reports whether a rebind is still pending.
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags!= 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    // Marks every binding dirty and schedules a rebind.
+    @Override
+    public final void d() {
+        // Bit 2 is the full-rebind bit. Together with bit 1 it makes up the mask 3 that c() tests.
+        synchronized (this) { mDirtyFlags = 2L; }
+        g();
+    }
+
+    // No observable fields are bound, so field changes never trigger a rebind.
+    @Override
+    public final boolean a(int position, int state) {
+        return false;
+    }
+
+    // Writes the bound assignment into the views.
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Flags are read and cleared together under the lock. A change made during binding
+            // then leaves a fresh bit for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Assignment assignment = viewModel;
+        long dataFlag = (dirtyFlags & 3L);
+        String title = null;
+        String weekText = null;
+        String room = null;
+        String description = null;
+
+        if (dataFlag != 0L) {
+            if (assignment != null) {
+                title = assignment.category;
+                weekText = assignment.instructor;
+                room = assignment.subject;
+                description = assignment.detail;
+            }
+        }
+        if (dataFlag != 0L) {
+            androidx.databinding.a.g.a(this.title, title);
+
+            TextView createdDate = this.createdDate;
+            b.f.b.j.b(createdDate, "view");
+            // With no assignment the text is cleared, not left over from an earlier bind.
+            if (assignment == null) {
+                createdDate.setText(null);
+            } else {
+                Context context = createdDate.getContext();
+                createdDate.setText(context.getString(R.string.text_lecture_info_created_date, DateFormatter.format(assignment.createdDate)));
+
+                // The updated date is appended only when it differs from the created date.
+                if (!b.f.b.j.a(assignment.createdDate, assignment.updatedDate)) {
+                    createdDate.append(context.getString(R.string.text_lecture_info_updated_date, DateFormatter.format(assignment.updatedDate)));
+                }
+            }
+
+            this.description.setHtml(description);
+
+            androidx.databinding.a.g.a(this.weekText, weekText);
+
+            TextView instructor = this.instructor;
+            b.f.b.j.b(instructor, "view");
+            if (assignment == null) {
+                instructor.setText(null);
+            } else {
+                String semester = assignment.semester;
+                // Only the four listed semester values get the suffix; for example 前 becomes 前学期.
+                // Any other value is shown unchanged.
+                if (b.a.d.a(new String[]{"前", "後", "春", "秋"}, semester)) {
+                    semester = semester + "学期";
+                }
+                String period = assignment.period;
+                // A period of "-" shows nothing. Any other value gets the suffix; for example "3"
+                // becomes "3限".
+                if (!b.f.b.j.a(period, "-")) {
+                    period = period + "限";
+                } else {
+                    period = "";
+                }
+                Context context = instructor.getContext();
+                instructor.setText(context.getString(R.string.text_semester_week_period,
+                        assignment.grade, semester, b.j.f.a(assignment.dayOfWeek, "曜日", "曜"), period));
+            }
+
+            androidx.databinding.a.g.a(this.room, room);
+        }
+    }
+}

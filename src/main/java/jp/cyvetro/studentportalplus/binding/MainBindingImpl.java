@@ -1,0 +1,138 @@
+package jp.cyvetro.studentportalplus.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import jp.cyvetro.student_portal_plus.R;
+import jp.cyvetro.studentportalplus.generated.callback.RefreshHandler;
+import jp.cyvetro.studentportalplus.ui.main.MainViewModel;
+
+/**
+ * Dirty bits: 1 = refreshing changed, 2 = view model replaced, 4 = from d(), which attaches the
+ * refresh listener.
+ */
+public final class MainBindingImpl extends MainBinding2 implements RefreshHandler.RefreshListener {
+
+    private static final ViewDataBinding.b_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Slots: 0 root, 1 refresh layout, 2 toolbar, 3 container. That is 4 in total, the count
+        // passed below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.container, 3);
+    }
+
+    private final SwipeRefreshLayout.b_2 refreshListener;
+    private final CoordinatorLayout coordinatorLayout;
+
+    private long mDirtyFlags = -1L;
+
+    public MainBindingImpl(androidx.databinding.f bindingComponent, View root) {
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private MainBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((FrameLayout) bindings[3]), ((SwipeRefreshLayout) bindings[1]), ((Toolbar) bindings[2]));
+        this.coordinatorLayout = (CoordinatorLayout) bindings[0];
+        this.coordinatorLayout.setTag(null);
+        this.refreshLayout.setTag(null);
+        a(root);
+        // This is created before d() raises bit 4, and c() gives it to the refresh layout when
+        // handling that bit.
+        this.refreshListener = new RefreshHandler(this);
+        d();
+    }
+
+    @Override
+    public final void setViewModel(MainViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2;
+        }
+        a(3);
+        super.g();
+    }
+
+    @Override
+    public final boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onLoadingChange(fieldId);
+        }
+        return false;
+    }
+
+    private boolean onLoadingChange(int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 1;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlag;
+        synchronized (this) {
+            dirtyFlag = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        MainViewModel viewModel = this.mViewModel;
+        final long dirtyFlagsLocal = dirtyFlag & 7;
+        boolean boolean0 = false;
+        if (dirtyFlagsLocal != 0 /* 0b111 */) {
+            androidx.databinding.k observableBoolean = viewModel != null ? viewModel.refreshing : null;
+            a(0, observableBoolean);
+            boolean observableNotNull = observableBoolean != null;
+            // With no view model or no refreshing field, the layout is set to not refreshing.
+            if (observableNotNull) boolean0 = observableBoolean.mValue;
+        }
+
+        if (dirtyFlagsLocal != 0 /* 0b111 */) {
+            this.refreshLayout.setRefreshing(boolean0);
+        }
+        // The listener is set only on the pass after d().
+        if ((dirtyFlag & 4) != 0) {
+            this.refreshLayout.setOnRefreshListener(refreshListener);
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 4;
+        }
+        g();
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        // A pull made while no view model is set calls nothing.
+        MainViewModel viewModel = this.mViewModel;
+        final boolean viewModelNull = viewModel != null;
+        if (!viewModelNull) return;
+
+        viewModel.refresh();
+    }
+
+}

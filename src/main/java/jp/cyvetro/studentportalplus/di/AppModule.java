@@ -1,0 +1,28 @@
+package jp.cyvetro.studentportalplus.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import jp.cyvetro.studentportalplus.data.DataProviderHolder;
+import jp.cyvetro.studentportalplus.data.Repository;
+import jp.cyvetro.studentportalplus.data.source.DataProvider;
+
+/**
+ * Builds one DataProvider and shares that same instance with the repository and the
+ * DataProviderHolder.
+ */
+public final class AppModule {
+    final DataProviderHolder apiClient;
+    final Application application;
+    final DataProvider database;
+    final Repository repository;
+
+    public AppModule(Application app) {
+        b.f.b.j.b(app, "app");
+        this.application = app;
+        // Created first because the next two constructors take it.
+        this.database = new DataProvider((Context) this.application);
+        this.repository = new Repository((Context) this.application, this.database);
+        this.apiClient = new DataProviderHolder(this.database);
+    }
+}
