@@ -17,7 +17,7 @@ import jp.cyvetro.studentportalplus.ui.main.MainViewModel;
  * one MainViewModel.
  */
 public final class ActivityMainBindingImpl extends MainBinding {
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // Dirty bits: 1 = local field 0 changed, 2 = view model set, 4 = initial binding
     private long dirtyFlags = -1;
@@ -26,23 +26,23 @@ public final class ActivityMainBindingImpl extends MainBinding {
     static {
         // Three slots: 0 is the drawer, 1 the navigation view and 2 the included app_bar_main.
         // This count must match the 3 passed in the constructor below.
-        sIncludes = new ViewDataBinding.b_2(3);
-        sIncludes.a(new String[] {"app_bar_main"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"app_bar_main"},
                 new int[] {2}, new int[] {R.layout.app_bar_main});
         sViewsWithIds = null;
     }
 
-    public ActivityMainBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityMainBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppBarMainBinding) bindings[2],
                 (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
         drawerLayout.setTag(null);
         navigationView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onChangeViewModel(int fieldId) {
@@ -56,9 +56,9 @@ public final class ActivityMainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final void a(androidx.lifecycle.j lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbar.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class ActivityMainBindingImpl extends MainBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -81,7 +81,7 @@ public final class ActivityMainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives mid-pass sets bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -110,38 +110,38 @@ public final class ActivityMainBindingImpl extends MainBinding {
             NavigationView ui = this.navigationView;
             ui.setNavigationItemSelectedListener(viewModelListener);
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not OR-ed: bit 4 alone passes every mask in c(), so dropping other pending
             // bits loses nothing.
             dirtyFlags = 0x4L;
         }
-        this.toolbar.d();
-        g();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.e()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static final class NavigationItemListener implements NavigationView.a_2 {
+    public static final class NavigationItemListener implements NavigationView.OnNavigationItemSelectedListener {
         MainViewModel viewModel;
 
         @Override
-        public final boolean a(MenuItem item) {
+        public final boolean onNavigationItemSelected(MenuItem item) {
             return viewModel.onNavigationItemSelected(item);
         }
     }

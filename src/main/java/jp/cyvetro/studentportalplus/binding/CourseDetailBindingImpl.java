@@ -63,7 +63,7 @@ public final class CourseDetailBindingImpl extends CourseDetailBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

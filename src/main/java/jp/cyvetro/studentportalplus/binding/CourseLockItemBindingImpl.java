@@ -60,7 +60,7 @@ public final class CourseLockItemBindingImpl extends CourseItemBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

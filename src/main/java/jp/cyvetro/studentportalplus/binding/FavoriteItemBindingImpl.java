@@ -57,7 +57,7 @@ public final class FavoriteItemBindingImpl extends FavoriteItemBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -75,7 +75,7 @@ public final class FilterBinding extends FilterBindingBase  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,10 +109,10 @@ public final class FilterBinding extends FilterBindingBase  {
         // setItem (0x1) and invalidateAll (0x2) both hit this same mask, so all four views are
         // rewritten together. No single field is diffed.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.b_2.a(this.periodSpinner, unitOrdinal);
-            androidx.databinding.a.c_2.a(this.onlyFavoritesChip, onlyFavorites);
-            androidx.databinding.a.c_2.a(this.excludeCancelledChip, excludeCancelled);
-            androidx.databinding.a.c_2.a(this.showAllChip, showAll);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelection(this.periodSpinner, unitOrdinal);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.onlyFavoritesChip, onlyFavorites);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.excludeCancelledChip, excludeCancelled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.showAllChip, showAll);
         }
     }
     // dirty flag

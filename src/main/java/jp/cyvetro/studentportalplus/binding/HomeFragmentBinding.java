@@ -119,7 +119,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickHandl
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -67,7 +67,7 @@ public final class IconTextItemBindingImpl extends IconTextItemBinding  {
 
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

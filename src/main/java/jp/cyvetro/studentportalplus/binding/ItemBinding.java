@@ -79,7 +79,7 @@ public final class ItemBinding extends ItemBaseBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -107,11 +107,11 @@ public final class ItemBinding extends ItemBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.g.a(this.roomText, subjectRoom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomText, subjectRoom);
             // The color is applied to the inner rootLayout, not to rootLayout2.
-            androidx.databinding.a.h.a(this.rootLayout, androidx.databinding.a.d.a(subjectColor));
-            androidx.databinding.a.g.a(this.subjectNameText, subjectName);
-            androidx.databinding.a.g.a(this.teacherText, subjectTeacher);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(subjectColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectNameText, subjectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teacherText, subjectTeacher);
         }
     }
     // dirty flag

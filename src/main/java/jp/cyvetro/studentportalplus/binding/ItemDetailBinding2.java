@@ -29,7 +29,7 @@ public final TextView note;
 
   protected Assignment mViewModel;
 
-  protected ItemDetailBinding2(androidx.databinding.f bindingComponent, View root
+  protected ItemDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
       , TextView title
       , TextView date
       , TextView createdDate

@@ -64,7 +64,7 @@ public final class LectureAttendItemBindingImpl extends ItemDetailBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

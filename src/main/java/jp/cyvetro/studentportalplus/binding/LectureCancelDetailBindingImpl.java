@@ -42,7 +42,7 @@ public final class LectureCancelDetailBindingImpl extends LectureCancelBinding i
     static {
         // The content layout is included at slot 3, which is why bindings[3] is cast to
         // LessonDetailBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(0,
                 new String[]{"content_lecture_cancel"},
                 new int[]{3},
                 new int[]{R.layout.content_lecture_cancel});
@@ -79,7 +79,7 @@ public final class LectureCancelDetailBindingImpl extends LectureCancelBinding i
 
     // Only the lecture LiveData (local field 0) is observed
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLecture(fieldId);
@@ -184,8 +184,8 @@ public final class LectureCancelDetailBindingImpl extends LectureCancelBinding i
                     if (value.attend.needsReview()) {
                         // When the attend state needs review, a FetchLectureCoroutine is started
                         // with the view model and current lecture instead of opening the dialog.
-                        kotlinx.coroutines.experimental.g.a(kotlinx.coroutines.experimental.ba.a, null,
-                                new FetchLectureCoroutine(viewModel, value, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new FetchLectureCoroutine(viewModel, value, null));
                     } else if (value.attend != PortalMatch.PORTAL) {
                         // Any other state except PORTAL opens the attend dialog for this subject.
                         viewModel.attendDialogEvent.send(value.subject);

@@ -34,7 +34,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
         // There are six mapped slots. The included content_lecture_info layout fills slot 3 and
         // becomes contentInfo.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
+        sIncludes.setIncludes(0,
             new String[] {"content_lecture_info"},
             new int[] {3},
             new int[] {R.layout.content_lecture_info});
@@ -117,7 +117,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmLectureLiveData(fieldId);
@@ -154,7 +154,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
                     // read vm.lecture
                     vmLectureLiveData = vm.lectureLiveData;
                 }
-            a(0, vmLectureLiveData);
+            updateLiveDataRegistration(0, vmLectureLiveData);
 
 
             if (vmLectureLiveData != null) {
@@ -202,8 +202,8 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
                 // posted for it.
                 if (vmLectureValue.match.needsReview()) {
                     // hand the lecture to the view model's coroutine
-                    kotlinx.coroutines.experimental.g.a((kotlinx.coroutines.experimental.ae) kotlinx.coroutines.experimental.ba.a,
-                            null, (Function2) new LectureDetailViewModel.AttendCoroutine(vm, vmLectureValue, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (Function2) new LectureDetailViewModel.AttendCoroutine(vm, vmLectureValue, null));
                     return;
                 }
                 // A PORTAL match neither starts the coroutine nor posts an event. Any other match

@@ -20,7 +20,7 @@ import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
  */
 public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final NestedScrollView mboundView0;
@@ -42,11 +42,11 @@ public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
         sViewsWithIds.put(R.id.detail_header, 12);
     }
 
-    public LectureInfoDetailBindingImpl(androidx.databinding.f component, View view) {
-        this(component, view, a(component, view, 13, sIncludes, sViewsWithIds));
+    public LectureInfoDetailBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private LectureInfoDetailBindingImpl(androidx.databinding.f component, View view, Object[] objArray) {
+    private LectureInfoDetailBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objArray) {
         // Arguments are positional and must follow the parent constructor's parameter order. Most
         // are TextView, so a swapped pair still compiles.
         super(component, view, (TextView) objArray[4], (TextView) objArray[11], (TextView) objArray[6], (CustomTabsTextView) objArray[5], (TextView) objArray[12], (TextView) objArray[2], (TextView) objArray[9], (ConstraintLayout) objArray[7], (TextView) objArray[3], (TextView) objArray[10], (TextView) objArray[1], (TextView) objArray[8]);
@@ -62,8 +62,8 @@ public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
         this.instructor.setTag(null);
         this.room.setTag(null);
 
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -75,13 +75,13 @@ public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
             mDirtyFlags |= 1L;
         }
 
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags!= 0L) {
                 return true;
@@ -92,21 +92,21 @@ public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         // Bit 2 is the full-rebind bit. Together with bit 1 it makes up the mask 3 that c() tests.
         synchronized (this) { mDirtyFlags = 2L; }
-        g();
+        requestRebind();
     }
 
     // No observable fields are bound, so field changes never trigger a rebind.
     @Override
-    public final boolean a(int position, int state) {
+    public final boolean onFieldChange(int position, Object object, int state) {
         return false;
     }
 
     // Writes the bound assignment into the views.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared together under the lock. A change made during binding
@@ -130,10 +130,10 @@ public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
             }
         }
         if (dataFlag != 0L) {
-            androidx.databinding.a.g.a(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
 
             TextView createdDate = this.createdDate;
-            b.f.b.j.b(createdDate, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(createdDate, "view");
             // With no assignment the text is cleared, not left over from an earlier bind.
             if (assignment == null) {
                 createdDate.setText(null);
@@ -142,40 +142,40 @@ public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
                 createdDate.setText(context.getString(R.string.text_lecture_info_created_date, DateFormatter.format(assignment.createdDate)));
 
                 // The updated date is appended only when it differs from the created date.
-                if (!b.f.b.j.a(assignment.createdDate, assignment.updatedDate)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(assignment.createdDate, assignment.updatedDate)) {
                     createdDate.append(context.getString(R.string.text_lecture_info_updated_date, DateFormatter.format(assignment.updatedDate)));
                 }
             }
 
             this.description.setHtml(description);
 
-            androidx.databinding.a.g.a(this.weekText, weekText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weekText, weekText);
 
             TextView instructor = this.instructor;
-            b.f.b.j.b(instructor, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(instructor, "view");
             if (assignment == null) {
                 instructor.setText(null);
             } else {
                 String semester = assignment.semester;
                 // Only the four listed semester values get the suffix; for example 前 becomes 前学期.
                 // Any other value is shown unchanged.
-                if (b.a.d.a(new String[]{"前", "後", "春", "秋"}, semester)) {
+                if (kotlin.collections.ArraysKt.contains(new String[]{"前", "後", "春", "秋"}, semester)) {
                     semester = semester + "学期";
                 }
                 String period = assignment.period;
                 // A period of "-" shows nothing. Any other value gets the suffix; for example "3"
                 // becomes "3限".
-                if (!b.f.b.j.a(period, "-")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(period, "-")) {
                     period = period + "限";
                 } else {
                     period = "";
                 }
                 Context context = instructor.getContext();
                 instructor.setText(context.getString(R.string.text_semester_week_period,
-                        assignment.grade, semester, b.j.f.a(assignment.dayOfWeek, "曜日", "曜"), period));
+                        assignment.grade, semester, kotlin.text.StringsKt.replace(assignment.dayOfWeek, "曜日", "曜", false), period));
             }
 
-            androidx.databinding.a.g.a(this.room, room);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.room, room);
         }
     }
 }

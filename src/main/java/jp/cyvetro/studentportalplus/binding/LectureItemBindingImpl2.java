@@ -76,7 +76,7 @@ public final class LectureItemBindingImpl2 extends LectureItemBinding2  {
 
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

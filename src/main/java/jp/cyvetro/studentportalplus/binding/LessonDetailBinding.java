@@ -33,7 +33,7 @@ public final TextView subjectHeader;
    */
   protected Lecture mLesson;
 
-  protected LessonDetailBinding(androidx.databinding.f bindingComponent, View root
+  protected LessonDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , TextView cancelDate
       , TextView cancelDateHeader
       , TextView createdDate

@@ -23,7 +23,7 @@ import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
  */
 public final class LessonDetailBindingImpl extends LessonDetailBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -43,11 +43,11 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
 
     private long mDirtyFlags = -1L;
 
-    public LessonDetailBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public LessonDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private LessonDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LessonDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((TextView) bindings[4]), ((TextView) bindings[11]), ((TextView) bindings[6]), ((CustomTabsTextView) bindings[5]), ((TextView) bindings[12]), ((TextView) bindings[3]), ((TextView) bindings[10]), ((TextView) bindings[2]), ((TextView) bindings[9]), ((ConstraintLayout) bindings[7]), ((TextView) bindings[1]), ((TextView) bindings[8]));
         this.cancelDate.setTag(null);
         this.createdDate.setTag(null);
@@ -57,8 +57,8 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.subject.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -67,17 +67,17 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = mDirtyFlags;
@@ -121,12 +121,12 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
             }
             else {
                 String lectureWeek = lesson.week;
-                lectureWeek = b.j.f.a(lectureWeek, "\u66dc\u65e5", "\u66dc");
+                lectureWeek = kotlin.text.StringsKt.replace(lectureWeek, "\u66dc\u65e5", "\u66dc", false);
 
                 String period = lesson.period;
                 // The period gets a suffix unless the check against "-" holds, in which case it is
                 // empty. For example, "3" gives "3" plus the suffix, and "-" gives "".
-                period = !b.f.b.j.a((Object) period, (Object) "-")
+                period = !kotlin.jvm.internal.Intrinsics.areEqual((Object) period, (Object) "-")
                         ? period + "\u9650"
                         : "";
                 Context context = gradeWeekPeriod.getContext();
@@ -134,22 +134,22 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
 
                 gradeWeekPeriod.setText(context.getString(R.string.text_grade_week_period, oArray));
             }
-            androidx.databinding.a.g.a(this.instructor, lessonInstructor);
-            androidx.databinding.a.g.a(this.subject, lessonSubject);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructor, lessonInstructor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subject, lessonSubject);
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is pending after this, and mask 3 in c() covers it.
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -107,7 +107,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local id n maps to dirty bit 1 << n, for example id 4 (id) to 0x10. Ids must stay in
             // step with the fields read in executeBindings.
@@ -220,14 +220,14 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
                         // read vm.loading
                         vmLoading = vm.loading;
                     }
-                a(0, vmLoading);
+                updateRegistration(0, vmLoading);
 
 
                 // A null view model or loading field counts as not loading. The scroll view and
                 // progress bar always get opposite visibility.
                 if (vmLoading != null) {
                         // read vm.loading.get()
-                        vmLoadingBoolean = vmLoading.mValue;
+                        vmLoadingBoolean = vmLoading.get();
                     }
 
 
@@ -241,7 +241,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
                         // read vm.passwordError
                         vmPasswordError = vm.passwordError;
                     }
-                a(1, vmPasswordError);
+                updateLiveDataRegistration(1, vmPasswordError);
 
 
                 if (vmPasswordError != null) {
@@ -258,12 +258,12 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
                         // read vm.password
                         vmPassword = vm.password;
                     }
-                a(2, vmPassword);
+                updateRegistration(2, vmPassword);
 
 
                 if (vmPassword != null) {
                         // read vm.password.get()
-                        vmPasswordValue = vmPassword.mValue;
+                        vmPasswordValue = vmPassword.get();
                     }
             }
             // The subtitle view is shown only when its text is non-null.
@@ -272,12 +272,12 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
                         // read vm.subtitle
                         vmSubtitle = vm.subtitle;
                     }
-                a(3, vmSubtitle);
+                updateRegistration(3, vmSubtitle);
 
 
                 if (vmSubtitle != null) {
                         // read vm.subtitle.get()
-                        vmSubtitleValue = vmSubtitle.mValue;
+                        vmSubtitleValue = vmSubtitle.get();
                     }
 
 
@@ -289,12 +289,12 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
                         // read vm.id
                         vmId = vm.id;
                     }
-                a(4, vmId);
+                updateRegistration(4, vmId);
 
 
                 if (vmId != null) {
                         // read vm.id.get()
-                        vmIdValue = vmId.mValue;
+                        vmIdValue = vmId.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -302,7 +302,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
                         // read vm.idError
                         vmIdError = vm.idError;
                     }
-                a(5, vmIdError);
+                updateLiveDataRegistration(5, vmIdError);
 
 
                 if (vmIdError != null) {
@@ -323,8 +323,8 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
             // These are attached only on full rebind. The watchers write edited text back into
             // vm.id and vm.password.
             this.loginButton.setOnClickListener(this.loginClickListener);
-            TextViewBindingAdapter.a(this.idInput, idInputandroidDatabindingAddedandroidDatabindingAdded);
-            TextViewBindingAdapter.a(this.passwordInput, passwordInputandroidDatabindingAddedandroidDatabindingAdded);
+            TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, idInputandroidDatabindingAddedandroidDatabindingAdded);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidDatabindingAddedandroidDatabindingAdded);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.subtitle, vmSubtitleValue);

@@ -20,7 +20,7 @@ public final Toolbar toolbar;
 
   protected MainViewModel mViewModel;
 
-  protected MainBinding2(androidx.databinding.f bindingComponent, View root
+  protected MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
       , FrameLayout container
       , SwipeRefreshLayout refreshLayout
       , Toolbar toolbar

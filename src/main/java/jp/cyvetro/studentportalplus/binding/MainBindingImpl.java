@@ -19,7 +19,7 @@ import jp.cyvetro.studentportalplus.ui.main.MainViewModel;
  */
 public final class MainBindingImpl extends MainBinding2 implements RefreshHandler.RefreshListener {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,25 +31,25 @@ public final class MainBindingImpl extends MainBinding2 implements RefreshHandle
         sViewsWithIds.put(R.id.container, 3);
     }
 
-    private final SwipeRefreshLayout.b_2 refreshListener;
+    private final SwipeRefreshLayout.OnRefreshListener refreshListener;
     private final CoordinatorLayout coordinatorLayout;
 
     private long mDirtyFlags = -1L;
 
-    public MainBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MainBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((FrameLayout) bindings[3]), ((SwipeRefreshLayout) bindings[1]), ((Toolbar) bindings[2]));
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // This is created before d() raises bit 4, and c() gives it to the refresh layout when
         // handling that bit.
         this.refreshListener = new RefreshHandler(this);
-        d();
+        invalidateAll();
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class MainBindingImpl extends MainBinding2 implements RefreshHandle
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLoadingChange(fieldId);
@@ -83,7 +83,7 @@ public final class MainBindingImpl extends MainBinding2 implements RefreshHandle
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = mDirtyFlags;
@@ -94,11 +94,11 @@ public final class MainBindingImpl extends MainBinding2 implements RefreshHandle
         final long dirtyFlagsLocal = dirtyFlag & 7;
         boolean boolean0 = false;
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
-            androidx.databinding.k observableBoolean = viewModel != null ? viewModel.refreshing : null;
-            a(0, observableBoolean);
+            androidx.databinding.ObservableBoolean observableBoolean = viewModel != null ? viewModel.refreshing : null;
+            updateRegistration(0, observableBoolean);
             boolean observableNotNull = observableBoolean != null;
             // With no view model or no refreshing field, the layout is set to not refreshing.
-            if (observableNotNull) boolean0 = observableBoolean.mValue;
+            if (observableNotNull) boolean0 = observableBoolean.get();
         }
 
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
@@ -111,15 +111,15 @@ public final class MainBindingImpl extends MainBinding2 implements RefreshHandle
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

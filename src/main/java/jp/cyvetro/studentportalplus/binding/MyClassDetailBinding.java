@@ -27,7 +27,7 @@ public abstract class MyClassDetailBinding extends ViewDataBinding {
 
     protected MyClassDetailViewModel viewModel;
 
-    protected MyClassDetailBinding(androidx.databinding.f _bindingComponent, View _root,
+    protected MyClassDetailBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             AppBarLayout appBar, FloatingActionButton fab,
             Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
         super(_bindingComponent, _root, 1);

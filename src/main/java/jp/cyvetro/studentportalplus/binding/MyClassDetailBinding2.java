@@ -36,7 +36,7 @@ public abstract class MyClassDetailBinding2 extends ViewDataBinding {
      * parameters still compiles but binds the wrong views.
      */
     protected MyClassDetailBinding2(
-            androidx.databinding.f component,
+            androidx.databinding.DataBindingComponent component,
             View view,
             TextView title,
             TextView subtitle,

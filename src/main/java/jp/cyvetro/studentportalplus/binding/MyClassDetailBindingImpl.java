@@ -18,14 +18,14 @@ import jp.cyvetro.studentportalplus.generated.callback.ClickHandler;
 import jp.cyvetro.studentportalplus.ui.myclass.detail.MyClassDetailViewModel;
 
 public final class MyClassDetailBindingImpl extends MyClassDetailBinding implements ClickHandler.ClickListener {
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Six slots: 0 is the coordinator, 1 the collapsing toolbar, 2 the fab and 3 the included
         // content_my_class. Slots 4 and 5 are the app bar and toolbar, found by id.
-        sIncludes = new ViewDataBinding.b_2(6);
-        sIncludes.a(new String[] {"content_my_class"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"content_my_class"},
                 new int[] {3}, new int[] {R.layout.content_my_class});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 4);
@@ -38,11 +38,11 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
     // Dirty bits: 1 = view model's class data changed, 2 = view model set, 4 = initial binding
     private long dirtyFlags = -1;
 
-    public MyClassDetailBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public MyClassDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MyClassDetailBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MyClassDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppBarLayout) bindings[4],
                 (FloatingActionButton) bindings[2], (Toolbar) bindings[5],
                 (CollapsingToolbarLayout) bindings[1]);
@@ -50,13 +50,13 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.contentBinding = (ContentMyClassBinding) bindings[3];
-        b(contentBinding);
+        setContainedBinding(contentBinding);
         this.collapsingToolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         // Assigned before d(). d() sets bit 4, which is the bit c() uses to attach this callback
         // to the fab.
         this.callback = new ClickHandler(this, 1);
-        d();
+        invalidateAll();
     }
 
     private boolean onChangeViewModel(int fieldId) {
@@ -70,9 +70,9 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
     }
 
     @Override
-    public final void a(androidx.lifecycle.j lifecycleOwner) {
-        super.a(lifecycleOwner);
-        contentBinding.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -105,14 +105,14 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
         if (viewModel != null) {
             LiveData<CourseItem> viewModelMyClass = viewModel.myClass;
             if (viewModelMyClass != null) {
-                final CourseItem data = viewModelMyClass.a();
-                viewModel.startEditActivity.b(Long.valueOf(data.id));
+                final CourseItem data = viewModelMyClass.getValue();
+                viewModel.startEditActivity.setValue(Long.valueOf(data.id));
             }
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,10 +130,10 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
             if (viewModel != null) {
                 viewModelMyClass = viewModel.myClass;
             }
-            a(0, viewModelMyClass);
+            updateLiveDataRegistration(0, viewModelMyClass);
 
             if (viewModelMyClass != null) {
-                viewModelMyClassValue = viewModelMyClass.a();
+                viewModelMyClassValue = viewModelMyClass.getValue();
             }
 
             // With no value yet, the title stays null, the color stays 0 and the content binding
@@ -150,34 +150,34 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.contentBinding.setMyClass(viewModelMyClassValue);
-            androidx.databinding.a.h.a(this.collapsingToolbar,
-                    androidx.databinding.a.d.a((int) viewModelMyClassColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.collapsingToolbar,
+                    androidx.databinding.adapters.Converters.convertColorToDrawable((int) viewModelMyClassColor));
             this.collapsingToolbar.setTitle(viewModelMyClassTitle);
         }
-        a(contentBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         // Assigned rather than OR-ed, because bit 4 alone passes every mask in c().
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        this.contentBinding.d();
-        g();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * True while this binding or the included content binding has pending bits.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.e()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -18,7 +18,7 @@ import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
  */
 public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     private final NestedScrollView mboundView0;
@@ -41,11 +41,11 @@ public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
         sViewsWithIds.put(R.id.syllabus_header, 13);
     }
 
-    public MyClassDetailBindingImpl2(androidx.databinding.f component, View view) {
-        this(component, view, a(component, view, 14, sIncludes, sViewsWithIds));
+    public MyClassDetailBindingImpl2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private MyClassDetailBindingImpl2(androidx.databinding.f component, View view, Object[] objArray) {
+    private MyClassDetailBindingImpl2(androidx.databinding.DataBindingComponent component, View view, Object[] objArray) {
         super(component, view, (TextView) objArray[4], (TextView) objArray[11], (TextView) objArray[2], (TextView) objArray[9], (ConstraintLayout) objArray[7], (TextView) objArray[3], (TextView) objArray[10], (TextView) objArray[1], (TextView) objArray[8], (CustomTabsTextView) objArray[6], (TextView) objArray[13], (TextView) objArray[5], (TextView) objArray[12]);
 
         this.titleView.setTag(null);
@@ -59,8 +59,8 @@ public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
         this.syllabusView.setTag(null);
         this.locationView.setTag(null);
 
-        a(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
             mDirtyFlags |= 1L;
         }
 
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     // Reports whether a rebind is still pending.
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -89,20 +89,20 @@ public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) { mDirtyFlags = 2L; }
-        g();
+        requestRebind();
     }
 
     // No observable fields are bound, so field changes never trigger a rebind.
     @Override
-    public final boolean a(int position, int state) {
+    public final boolean onFieldChange(int position, Object object, int state) {
         return false;
     }
 
     // Writes the bound class into the views, showing a placeholder for missing values.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change made during binding queues another
@@ -163,22 +163,22 @@ public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            androidx.databinding.a.g.a(this.titleView, title);
-            androidx.databinding.a.g.a(this.dateView, period);
-            androidx.databinding.a.g.a(this.categoryView, category);
-            androidx.databinding.a.g.a(this.instructorView, instructor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, period);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, category);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructorView, instructor);
 
             TextView syllabus = this.syllabusView;
-            b.f.b.j.b(syllabus, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(syllabus, "view");
             // isCode is true when there is no usable code, and then the placeholder is shown.
             // Otherwise the code is appended to a fixed prefix.
-            boolean isCode = syllabusCode != null && !b.j.f.a((CharSequence) syllabusCode) ? false : true;
+            boolean isCode = syllabusCode != null && !kotlin.text.StringsKt.isBlank((CharSequence) syllabusCode) ? false : true;
             syllabus.setText(isCode ? "未入力"
                     : "http://www.syllabus.kit.ac.jp/?c=detail&schedule_code="
                     .concat(String.valueOf(syllabusCode)));
 
             TextView location = this.locationView;
-            b.f.b.j.b(location, "view");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(location, "view");
             // Returning here skips nothing, because this is the last view written.
             if (myClass == null) {
                 location.setText(null);
@@ -188,7 +188,7 @@ public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
             // A period of 0 or less shows no period text. For example, 2 becomes "2限".
             String perText = per > 0 ? per + "限" : "";
 
-            String weekText = b.j.f.a(myClass.dayOfWeek.fullDisplayName, "曜日", "曜");
+            String weekText = kotlin.text.StringsKt.replace(myClass.dayOfWeek.fullDisplayName, "曜日", "曜", false);
             location.setText(location.getContext()
                     .getString(R.string.text_my_class_week_period, weekText, perText));
         }

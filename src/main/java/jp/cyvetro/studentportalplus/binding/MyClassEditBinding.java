@@ -59,7 +59,7 @@ public abstract class MyClassEditBinding extends ViewDataBinding {
      * Many parameters share a type. Swapping two TextInputEditText or TextInputLayout arguments
      * still compiles but binds the wrong view, so keep this order in step with the subclass call.
      */
-    protected MyClassEditBinding(androidx.databinding.f _bindingComponent, View _root,
+    protected MyClassEditBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             TextInputEditText titleInput, TextInputLayout titleLayout,
             MaterialButton saveButton, TextInputEditText instructorInput,
             TextInputLayout instructorLayout, TextInputEditText locationInput,

@@ -31,7 +31,7 @@ import jp.cyvetro.studentportalplus.ui.myclass.edit.MyClassEditViewModel;
  */
 public final class MyClassEditBindingImpl extends MyClassEditBinding implements ClickHandler.ClickListener {
     
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     
     static {
@@ -47,103 +47,103 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
     }
     
     private final View.OnClickListener buttonClickListener;
-    private androidx.databinding.h firstTextListener;
-    private androidx.databinding.h secondTextListener;
-    private androidx.databinding.h thirdTextListener;
-    private androidx.databinding.h fourthTextListener;
-    private androidx.databinding.h fifthTextListener;
-    private androidx.databinding.h sixthTextListener;
-    private androidx.databinding.h firstSpinnerListener;
-    private androidx.databinding.h secondSpinnerListener;
+    private androidx.databinding.InverseBindingListener firstTextListener;
+    private androidx.databinding.InverseBindingListener secondTextListener;
+    private androidx.databinding.InverseBindingListener thirdTextListener;
+    private androidx.databinding.InverseBindingListener fourthTextListener;
+    private androidx.databinding.InverseBindingListener fifthTextListener;
+    private androidx.databinding.InverseBindingListener sixthTextListener;
+    private androidx.databinding.InverseBindingListener firstSpinnerListener;
+    private androidx.databinding.InverseBindingListener secondSpinnerListener;
     private long dirtyFlags;
     
     private final ScrollView scrollView;
     
-    public MyClassEditBindingImpl(androidx.databinding.f bindingComponent, View view) {
+    public MyClassEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 18 slots, indices 0–17. Slot 0 is the root ScrollView, 1–12 are the other views handed
         // to the superclass, and 13–17 are the id-only views from sViewsWithIds. Adding a view
         // needs a larger count.
-        this(bindingComponent, view, a(bindingComponent, view, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
     
-    private MyClassEditBindingImpl(androidx.databinding.f bindingComponent, View view, Object[] objects) {
+    private MyClassEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Argument order must follow the superclass constructor's parameter order. A cast throws
         // ClassCastException if a slot holds a different view type.
         super(bindingComponent, view, (TextInputEditText) objects[8], (TextInputLayout) objects[16], (MaterialButton) objects[3], (TextInputEditText) objects[10], (TextInputLayout) objects[9], (TextInputEditText) objects[4], (TextInputLayout) objects[13], (TextInputEditText) objects[5], (TextInputLayout) objects[14], (TextView) objects[17], (Spinner) objects[7], (TextInputEditText) objects[12], (TextInputLayout) objects[11], (AppCompatAutoCompleteTextView) objects[2], (TextInputLayout) objects[1], (TextView) objects[15], (Spinner) objects[6]);
         // Each listener reads this.viewModel when it fires, not when it is built, so it follows
         // setViewModel. With a null view model or a null target field, the value from the view is
         // dropped.
-        this.firstTextListener = new androidx.databinding.h() {
+        this.firstTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String title = androidx.databinding.a.g.a(MyClassEditBindingImpl.this.titleInput);
+            public final void onChange() {
+                String title = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MyClassEditBindingImpl.this.titleInput);
                 MyClassEditViewModel viewModel = MyClassEditBindingImpl.this.viewModel;
                 int hasViewModelField0123 = 0;
                 hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
                 if (hasViewModelField0123 != 0) {
-                    androidx.databinding.l<String> titleObservable = viewModel.title;
+                    androidx.databinding.ObservableField<String> titleObservable = viewModel.title;
                     int hasTitleObservable0 = 0;
                     hasTitleObservable0 |= (titleObservable != null) ? 1 : 0;
                     if (hasTitleObservable0 != 0) {
-                        titleObservable.a(title);
+                        titleObservable.set(title);
                     }
                 }
             }
         };
-        this.secondTextListener = new androidx.databinding.h() {
+        this.secondTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String content = androidx.databinding.a.g.a(MyClassEditBindingImpl.this.contentInput);
+            public final void onChange() {
+                String content = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MyClassEditBindingImpl.this.contentInput);
                 MyClassEditViewModel viewModel = MyClassEditBindingImpl.this.viewModel;
                 int hasViewModelField0123 = 0;
                 hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
                 if (hasViewModelField0123 != 0) {
-                    androidx.databinding.l<String> contentObservable = viewModel.content;
+                    androidx.databinding.ObservableField<String> contentObservable = viewModel.content;
                     int hasContentObservable0 = 0;
                     hasContentObservable0 |= (contentObservable != null) ? 1 : 0;
                     if (hasContentObservable0 != 0) {
-                        contentObservable.a(content);
+                        contentObservable.set(content);
                     }
                 }
             }
         };
-        this.thirdTextListener = new androidx.databinding.h() {
+        this.thirdTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String location = androidx.databinding.a.g.a(MyClassEditBindingImpl.this.locationInput);
+            public final void onChange() {
+                String location = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MyClassEditBindingImpl.this.locationInput);
                 MyClassEditViewModel viewModel = MyClassEditBindingImpl.this.viewModel;
                 int hasViewModelField0123 = 0;
                 hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
                 if (hasViewModelField0123 != 0) {
-                    androidx.databinding.l<String> locationObservable = viewModel.location;
+                    androidx.databinding.ObservableField<String> locationObservable = viewModel.location;
                     int hasLocationObservable0 = 0;
                     hasLocationObservable0 |= (locationObservable != null) ? 1 : 0;
                     if (hasLocationObservable0 != 0) {
-                        locationObservable.a(location);
+                        locationObservable.set(location);
                     }
                 }
             }
         };
-        this.fourthTextListener = new androidx.databinding.h() {
+        this.fourthTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String memo = androidx.databinding.a.g.a(MyClassEditBindingImpl.this.memoInput);
+            public final void onChange() {
+                String memo = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MyClassEditBindingImpl.this.memoInput);
                 MyClassEditViewModel viewModel = MyClassEditBindingImpl.this.viewModel;
                 int hasViewModelField0123 = 0;
                 hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
                 if (hasViewModelField0123 != 0) {
-                    androidx.databinding.l<String> memoObservable = viewModel.memo;
+                    androidx.databinding.ObservableField<String> memoObservable = viewModel.memo;
                     int hasMemoObservable0 = 0;
                     hasMemoObservable0 |= (memoObservable != null) ? 1 : 0;
                     if (hasMemoObservable0 != 0) {
-                        memoObservable.a(memo);
+                        memoObservable.set(memo);
                     }
                 }
             }
         };
-        this.firstSpinnerListener = new androidx.databinding.h() {
+        this.firstSpinnerListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // getSelectedItemPosition returns Spinner.INVALID_POSITION (-1) when nothing is
                 // selected, and that value is passed on unchanged.
                 int select = MyClassEditBindingImpl.this.firstSpinner.getSelectedItemPosition();
@@ -151,63 +151,63 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 int hasViewModelField0123 = 0;
                 hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
                 if (hasViewModelField0123 != 0) {
-                    androidx.databinding.m firstSpinnerObservable = viewModel.firstSpinnerSelection;
+                    androidx.databinding.ObservableInt firstSpinnerObservable = viewModel.firstSpinnerSelection;
                     int hasFirstSpinnerObservable0 = 0;
                     hasFirstSpinnerObservable0 |= (firstSpinnerObservable != null) ? 1 : 0;
                     if (hasFirstSpinnerObservable0 != 0) {
-                        firstSpinnerObservable.b(select);
+                        firstSpinnerObservable.set(select);
                     }
                 }
             }
         };
-        this.fifthTextListener = new androidx.databinding.h() {
+        this.fifthTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String room = androidx.databinding.a.g.a(MyClassEditBindingImpl.this.roomInput);
+            public final void onChange() {
+                String room = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MyClassEditBindingImpl.this.roomInput);
                 MyClassEditViewModel viewModel = MyClassEditBindingImpl.this.viewModel;
                 int hasViewModelField0123 = 0;
                 hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
                 if (hasViewModelField0123 != 0) {
-                    androidx.databinding.l<String> roomObservable = viewModel.room;
+                    androidx.databinding.ObservableField<String> roomObservable = viewModel.room;
                     int hasRoomObservable0 = 0;
                     hasRoomObservable0 |= (roomObservable != null) ? 1 : 0;
                     if (hasRoomObservable0 != 0) {
-                        roomObservable.a(room);
+                        roomObservable.set(room);
                     }
                 }
             }
         };
-        this.sixthTextListener = new androidx.databinding.h() {
+        this.sixthTextListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String instructor = androidx.databinding.a.g.a(MyClassEditBindingImpl.this.instructorInput);
+            public final void onChange() {
+                String instructor = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MyClassEditBindingImpl.this.instructorInput);
                 MyClassEditViewModel viewModel = MyClassEditBindingImpl.this.viewModel;
                 int hasViewModelField0123 = 0;
                 hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
                 if (hasViewModelField0123 != 0) {
-                    androidx.databinding.l<String> instructorObservable = viewModel.instructor;
+                    androidx.databinding.ObservableField<String> instructorObservable = viewModel.instructor;
                     int hasInstructorObservable0 = 0;
                     hasInstructorObservable0 |= (instructorObservable != null) ? 1 : 0;
                     if (hasInstructorObservable0 != 0) {
-                        instructorObservable.a(instructor);
+                        instructorObservable.set(instructor);
                     }
                 }
             }
         };
-        this.secondSpinnerListener = new androidx.databinding.h() {
+        this.secondSpinnerListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 // May be -1 (Spinner.INVALID_POSITION), passed on unchanged.
                 int selectDot = MyClassEditBindingImpl.this.secondSpinner.getSelectedItemPosition();
                 MyClassEditViewModel viewModel = MyClassEditBindingImpl.this.viewModel;
                 int hasViewModelField0123 = 0;
                 hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
                 if (hasViewModelField0123 != 0) {
-                    androidx.databinding.m secondSpinnerObservable = viewModel.secondSpinnerSelection;
+                    androidx.databinding.ObservableInt secondSpinnerObservable = viewModel.secondSpinnerSelection;
                     int hasSecondSpinnerObservable0 = 0;
                     hasSecondSpinnerObservable0 |= (secondSpinnerObservable != null) ? 1 : 0;
                     if (hasSecondSpinnerObservable0 != 0) {
-                        secondSpinnerObservable.b(selectDot);
+                        secondSpinnerObservable.set(selectDot);
                     }
                 }
             }
@@ -228,12 +228,12 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
         this.instructorInput.setTag(null);
         this.instructorLayout.setTag(null);
         this.secondSpinner.setTag(null);
-        a(view);
+        setRootTag(view);
 
         // Source id 1 is the only one created here. onViewCallback ignores the id, so any callback
         // acts as the save click.
         this.buttonClickListener = new ClickHandler(this, 1);
-        d();
+        invalidateAll();
     }
     
     /**
@@ -416,8 +416,8 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 32768L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     
     /**
@@ -425,7 +425,7 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
      * << n. Ids above 14 or below 0 return false.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeField0(fieldId);
@@ -468,12 +468,12 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
         int hasViewModelField0123 = 0;
         hasViewModelField0123 |= (viewModel != null) ? 1 : 0;
         if (hasViewModelField0123 != 0) {
-            viewModel.saveClickAction.b(viewModel);
+            viewModel.saveClickAction.setValue(viewModel);
         }
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change reported while this pass runs sets its bit
         // in the field again, so the next pass handles it instead of losing it.
@@ -497,7 +497,7 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
         String content;
         boolean editable;
         String room;
-        androidx.databinding.a.b_2.a_2 secondSpinnerItemSelected;
+        androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected secondSpinnerItemSelected;
         String location;
         String memo;
         boolean locationErrorEnabled;
@@ -520,15 +520,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
             // the read. A null view model or field falls back to null, 0 or false, and that
             // default is written to the view by the matching setter block.
             if ((dirtyFlags & 0x18001L) != 0L) {
-                androidx.databinding.l<String> titleField;
+                androidx.databinding.ObservableField<String> titleField;
                 if (viewModel != null) {
                     titleField = viewModel.title;
                 } else {
                     titleField = null;
                 }
-                a(0, titleField);
+                updateRegistration(0, titleField);
                 if (titleField != null) {
-                    title = titleField.mValue;
+                    title = titleField.get();
                 } else {
                     title = null;
                 }
@@ -542,21 +542,21 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 } else {
                     instructorErrorEvent = null;
                 }
-                a(1, instructorErrorEvent);
-                instructorErrorEnabled = ViewDataBinding.a(instructorErrorEvent != null ? instructorErrorEvent.a() : null);
+                updateLiveDataRegistration(1, instructorErrorEvent);
+                instructorErrorEnabled = ViewDataBinding.safeUnbox(instructorErrorEvent != null ? instructorErrorEvent.getValue() : null);
             } else {
                 instructorErrorEnabled = false;
             }
             if ((dirtyFlags & 0x18004L) != 0L) {
-                androidx.databinding.l<String> instructorField;
+                androidx.databinding.ObservableField<String> instructorField;
                 if (viewModel != null) {
                     instructorField = viewModel.instructor;
                 } else {
                     instructorField = null;
                 }
-                a(2, instructorField);
+                updateRegistration(2, instructorField);
                 if (instructorField != null) {
-                    instructor = instructorField.mValue;
+                    instructor = instructorField.get();
                 } else {
                     instructor = null;
                 }
@@ -564,15 +564,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 instructor = null;
             }
             if ((dirtyFlags & 0x18008L) != 0L) {
-                androidx.databinding.m secondSpinnerField;
+                androidx.databinding.ObservableInt secondSpinnerField;
                 if (viewModel != null) {
                     secondSpinnerField = viewModel.secondSpinnerSelection;
                 } else {
                     secondSpinnerField = null;
                 }
-                a(3, secondSpinnerField);
+                updateRegistration(3, secondSpinnerField);
                 if (secondSpinnerField != null) {
-                    secondSpinnerSelection = secondSpinnerField.mValue;
+                    secondSpinnerSelection = secondSpinnerField.get();
                 } else {
                     secondSpinnerSelection = 0;
                 }
@@ -580,15 +580,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 secondSpinnerSelection = 0;
             }
             if ((dirtyFlags & 0x18020L) != 0L) {
-                androidx.databinding.m firstSpinnerField;
+                androidx.databinding.ObservableInt firstSpinnerField;
                 if (viewModel != null) {
                     firstSpinnerField = viewModel.firstSpinnerSelection;
                 } else {
                     firstSpinnerField = null;
                 }
-                a(5, firstSpinnerField);
+                updateRegistration(5, firstSpinnerField);
                 if (firstSpinnerField != null) {
-                    firstSpinnerSelection = firstSpinnerField.mValue;
+                    firstSpinnerSelection = firstSpinnerField.get();
                 } else {
                     firstSpinnerSelection = 0;
                 }
@@ -596,15 +596,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 firstSpinnerSelection = 0;
             }
             if ((dirtyFlags & 0x18040L) != 0L) {
-                androidx.databinding.l<String> roomField;
+                androidx.databinding.ObservableField<String> roomField;
                 if (viewModel != null) {
                     roomField = viewModel.room;
                 } else {
                     roomField = null;
                 }
-                a(6, roomField);
+                updateRegistration(6, roomField);
                 if (roomField != null) {
-                    room = roomField.mValue;
+                    room = roomField.get();
                 } else {
                     room = null;
                 }
@@ -612,15 +612,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 room = null;
             }
             if ((dirtyFlags & 0x18080L) != 0L) {
-                androidx.databinding.m buttonColorField;
+                androidx.databinding.ObservableInt buttonColorField;
                 if (viewModel != null) {
                     buttonColorField = viewModel.buttonColor;
                 } else {
                     buttonColorField = null;
                 }
-                a(7, buttonColorField);
+                updateRegistration(7, buttonColorField);
                 if (buttonColorField != null) {
-                    buttonColor = buttonColorField.mValue;
+                    buttonColor = buttonColorField.get();
                 } else {
                     buttonColor = 0;
                 }
@@ -628,15 +628,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 buttonColor = 0;
             }
             if ((dirtyFlags & 0x18100L) != 0L) {
-                androidx.databinding.k firstSpinnerEnabledField;
+                androidx.databinding.ObservableBoolean firstSpinnerEnabledField;
                 if (viewModel != null) {
                     firstSpinnerEnabledField = viewModel.firstSpinnerEnabled;
                 } else {
                     firstSpinnerEnabledField = null;
                 }
-                a(8, firstSpinnerEnabledField);
+                updateRegistration(8, firstSpinnerEnabledField);
                 if (firstSpinnerEnabledField != null) {
-                    firstSpinnerEnabled = firstSpinnerEnabledField.mValue;
+                    firstSpinnerEnabled = firstSpinnerEnabledField.get();
                 } else {
                     firstSpinnerEnabled = false;
                 }
@@ -644,15 +644,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 firstSpinnerEnabled = false;
             }
             if ((dirtyFlags & 0x18200L) != 0L) {
-                androidx.databinding.l<String> locationField;
+                androidx.databinding.ObservableField<String> locationField;
                 if (viewModel != null) {
                     locationField = viewModel.location;
                 } else {
                     locationField = null;
                 }
-                a(9, locationField);
+                updateRegistration(9, locationField);
                 if (locationField != null) {
-                    location = locationField.mValue;
+                    location = locationField.get();
                 } else {
                     location = null;
                 }
@@ -660,15 +660,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 location = null;
             }
             if ((dirtyFlags & 0x18400L) != 0L) {
-                androidx.databinding.l<String> contentField;
+                androidx.databinding.ObservableField<String> contentField;
                 if (viewModel != null) {
                     contentField = viewModel.content;
                 } else {
                     contentField = null;
                 }
-                a(10, contentField);
+                updateRegistration(10, contentField);
                 if (contentField != null) {
-                    content = contentField.mValue;
+                    content = contentField.get();
                 } else {
                     content = null;
                 }
@@ -676,15 +676,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 content = null;
             }
             if ((dirtyFlags & 0x18800L) != 0L) {
-                androidx.databinding.l<String> memoField;
+                androidx.databinding.ObservableField<String> memoField;
                 if (viewModel != null) {
                     memoField = viewModel.memo;
                 } else {
                     memoField = null;
                 }
-                a(11, memoField);
+                updateRegistration(11, memoField);
                 if (memoField != null) {
-                    memo = memoField.mValue;
+                    memo = memoField.get();
                 } else {
                     memo = null;
                 }
@@ -696,15 +696,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
             // editable, and that read decides whether the list is loaded.
             long editableFlags = dirtyFlags & 0x19010L;
             if (editableFlags != 0L) {
-                androidx.databinding.k editableField;
+                androidx.databinding.ObservableBoolean editableField;
                 if (viewModel != null) {
                     editableField = viewModel.editable;
                 } else {
                     editableField = null;
                 }
-                a(12, editableField);
+                updateRegistration(12, editableField);
                 if (editableField != null) {
-                    editable = editableField.mValue;
+                    editable = editableField.get();
                 } else {
                     editable = false;
                 }
@@ -730,8 +730,8 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 } else {
                     titleErrorEvent = null;
                 }
-                a(13, titleErrorEvent);
-                titleErrorEnabled = ViewDataBinding.a(titleErrorEvent != null ? titleErrorEvent.a() : null);
+                updateLiveDataRegistration(13, titleErrorEvent);
+                titleErrorEnabled = ViewDataBinding.safeUnbox(titleErrorEvent != null ? titleErrorEvent.getValue() : null);
             } else {
                 titleErrorEnabled = false;
             }
@@ -742,8 +742,8 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 } else {
                     locationErrorEvent = null;
                 }
-                a(14, locationErrorEvent);
-                locationErrorEnabled = ViewDataBinding.a(locationErrorEvent != null ? locationErrorEvent.a() : null);
+                updateLiveDataRegistration(14, locationErrorEvent);
+                locationErrorEnabled = ViewDataBinding.safeUnbox(locationErrorEvent != null ? locationErrorEvent.getValue() : null);
             } else {
                 locationErrorEnabled = false;
             }
@@ -776,9 +776,9 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
             } else {
                 candidates = null;
             }
-            a(4, candidates);
+            updateLiveDataRegistration(4, candidates);
             if (candidates != null) {
-                list = candidates.a();
+                list = candidates.getValue();
             } else {
                 list = null;
             }
@@ -804,22 +804,22 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
             this.secondSpinner.setEnabled(editable);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            androidx.databinding.a.g.a(this.titleInput, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, title);
         }
         // Bit 16 only, which d() sets and a view model change does not. The listeners read
         // this.viewModel on each event, so they keep working after setViewModel without being
         // attached again.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            androidx.databinding.a.g.a(this.titleInput, this.firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.firstTextListener);
             this.saveButton.setOnClickListener(this.buttonClickListener);
-            androidx.databinding.a.g.a(this.contentInput, this.secondTextListener);
-            androidx.databinding.a.g.a(this.locationInput, this.thirdTextListener);
-            androidx.databinding.a.g.a(this.memoInput, this.fourthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, null, this.secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.locationInput, null, null, null, this.thirdTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.memoInput, null, null, null, this.fourthTextListener);
             // The first spinner gets only the position listener. The second spinner gets the view
             // model's item-selected listener in the entries block below.
-            androidx.databinding.a.b_2.a(this.firstSpinner, null, this.firstSpinnerListener);
-            androidx.databinding.a.g.a(this.roomInput, this.fifthTextListener);
-            androidx.databinding.a.g.a(this.instructorInput, this.sixthTextListener);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.firstSpinner, null, null, this.firstSpinnerListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.roomInput, null, null, null, this.fifthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.instructorInput, null, null, null, this.sixthTextListener);
         }
 
         // MULTIPLY gives alpha Sa×Da, so a buttonColor of 0 (the default for a null field or view
@@ -830,38 +830,38 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
         }
 
         if ((dirtyFlags & 0x18400L) != 0L) {
-            androidx.databinding.a.g.a(this.contentInput, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentInput, content);
         }
         if ((dirtyFlags & 0x1a000L) != 0L) {
             this.titleLayout.setErrorEnabled(titleErrorEnabled);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            androidx.databinding.a.g.a(this.locationInput, location);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationInput, location);
         }
         if ((dirtyFlags & 0x18800L) != 0L) {
-            androidx.databinding.a.g.a(this.memoInput, memo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memoInput, memo);
         }
         // Runs before the selection blocks further down, so on a full or view model rebind the
         // positions are applied after the new entries are in place.
         if ((dirtyFlags & 0x18000L) != 0L) {
-            androidx.databinding.a.a_2.a(this.firstSpinner, firstSpinnerEntries);
-            androidx.databinding.a.a_2.a(this.secondSpinner, secondSpinnerEntries);
-            androidx.databinding.a.b_2.a(this.secondSpinner, secondSpinnerItemSelected, this.secondSpinnerListener);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.firstSpinner, firstSpinnerEntries);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.secondSpinner, secondSpinnerEntries);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, secondSpinnerItemSelected, null, this.secondSpinnerListener);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
             this.firstSpinner.setEnabled(firstSpinnerEnabled);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            androidx.databinding.a.b_2.a(this.firstSpinner, firstSpinnerSelection);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelection(this.firstSpinner, firstSpinnerSelection);
         }
         if ((dirtyFlags & 0x18040L) != 0L) {
-            androidx.databinding.a.g.a(this.roomInput, room);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roomInput, room);
         }
         if ((dirtyFlags & 0x1c000L) != 0L) {
             this.locationLayout.setErrorEnabled(locationErrorEnabled);
         }
         if ((dirtyFlags & 0x18004L) != 0L) {
-            androidx.databinding.a.g.a(this.instructorInput, instructor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructorInput, instructor);
         }
         if (editableFlags != 0L) {
             AppCompatAutoCompleteTextView view = this.instructorInput;
@@ -875,7 +875,7 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
             this.instructorLayout.setErrorEnabled(instructorErrorEnabled);
         }
         if ((dirtyFlags & 0x18008L) != 0L) {
-            androidx.databinding.a.b_2.a(this.secondSpinner, secondSpinnerSelection);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelection(this.secondSpinner, secondSpinnerSelection);
         }
     }
     
@@ -885,18 +885,18 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
      * listeners are applied again.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 65536L;
         }
-        this.g();
+        this.requestRebind();
     }
     
     /**
      * True while any bit is pending, including right after construction.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -29,7 +29,7 @@ public abstract class NoticeDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final CollapsingToolbarLayout collapsingToolbar;
     
-    protected NoticeDetailBinding(androidx.databinding.f bindingComponent, View view, AppBarLayout appBar, TextView titleText, FavoriteFloatingActionButton favoriteButton, TextView subtitleText, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
+    protected NoticeDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar, TextView titleText, FavoriteFloatingActionButton favoriteButton, TextView subtitleText, Toolbar toolbar, CollapsingToolbarLayout collapsingToolbar) {
         super(bindingComponent, view, 1);
         this.appBar = appBar;
         this.titleText = titleText;

@@ -27,14 +27,14 @@ import jp.cyvetro.studentportalplus.view.widget.FavoriteFloatingActionButton;
 public final class NoticeDetailBinding2 extends NoticeDetailBinding
         implements ClickHandler.ClickListener {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // There are 8 slots: 0 root, 1 collapsing toolbar, 2 subtitle, 3 title, 4 favorite button,
         // 5 include, 6 app bar and 7 toolbar. The constructor passes the same count.
-        sIncludes = new ViewDataBinding.b_2(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
                 new String[]{"content_notice_detail"},
                 new int[]{5},
                 new int[]{R.layout.content_notice_detail}
@@ -50,11 +50,11 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
 
     private long mDirtyFlags = -1L;
 
-    public NoticeDetailBinding2(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public NoticeDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private NoticeDetailBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private NoticeDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((AppBarLayout) bindings[6]), ((TextView) bindings[3]), ((FavoriteFloatingActionButton) bindings[4]), ((TextView) bindings[2]), ((Toolbar) bindings[7]), ((CollapsingToolbarLayout) bindings[1]));
         this.titleText.setTag(null);
         this.favoriteButton.setTag(null);
@@ -62,22 +62,22 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.includedLayout = (ContentNoticeDetailBinding) bindings[5];
-        b(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.collapsingToolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         // This is created before d() raises bit 4, and c() attaches it to the favorite button when
         // handling that bit.
         this.callback = new ClickHandler(this, 1);
-        d();
+        invalidateAll();
     }
 
     /**
      * The included layout gets the same lifecycle owner as this binding.
      */
     @Override
-    public final void a(androidx.lifecycle.j lifecycleOwner) {
-        super.a(lifecycleOwner);
-        includedLayout.a(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLiveDataChanged(fieldId);
@@ -122,21 +122,21 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
         if (viewModelNull) {
             LiveData<FavoriteItem> liveData = viewModel.favorite;
             if (liveData != null) {
-                FavoriteItem favoriteItem = liveData.a();
+                FavoriteItem favoriteItem = liveData.getValue();
                 if (favoriteItem == null) return;
 
-                kotlinx.coroutines.experimental.g.a((kotlinx.coroutines.experimental.ae) kotlinx.coroutines.experimental.ba.a, null,
-                        (b.f.a.m) (new NoticeDetailViewModel.LoadNoticeDetailCoroutine(
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (kotlin.jvm.functions.Function2) (new NoticeDetailViewModel.LoadNoticeDetailCoroutine(
                                 viewModel,
                                 favoriteItem,
-                                null)),
-                        3);
+                                null))
+                        );
             }
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlag;
         // The flags are copied and cleared under the lock, so flags raised while the views are
         // updated are kept for the next pass.
@@ -157,8 +157,8 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
             LiveData<FavoriteItem> favoriteLiveData = viewModel != null ? viewModel.favorite : null;
             // Local field 0 here is the one that a(int, int) routes to onLiveDataChanged.
-            a(0, favoriteLiveData);
-            FavoriteItem favoriteItemNotNull = favoriteLiveData != null ? favoriteLiveData.a() : null;
+            updateLiveDataRegistration(0, favoriteLiveData);
+            FavoriteItem favoriteItemNotNull = favoriteLiveData != null ? favoriteLiveData.getValue() : null;
             if (favoriteItemNotNull != null) {
                 favoriteItem = favoriteItemNotNull;
                 collapsingToolbarTitle = favoriteItem.headline;
@@ -171,9 +171,9 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
         }
 
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
-            androidx.databinding.a.g.a(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
             favoriteButton.setChecked(addedToFavorite);
-            androidx.databinding.a.g.a(subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitle);
             includedLayout.setFavorite(favoriteItem);
             collapsingToolbar.setTitle(collapsingToolbarTitle);
         }
@@ -181,22 +181,22 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
         if ((dirtyFlag & 4) != 0) {
             favoriteButton.setOnClickListener(callback);
         }
-        a(includedLayout);
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         // This replaces the starting -1 so only bit 4 is pending, then the include is given the
         // same call.
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        includedLayout.d();
-        g();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // Pending flags in either this binding or the include count.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -204,7 +204,7 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
             }
         }
 
-        if (includedLayout.e()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
 

@@ -54,7 +54,7 @@ public final class RecyclerNoteBinding extends NoteRecyclerBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no observable is ever registered here.
         return false;
     }

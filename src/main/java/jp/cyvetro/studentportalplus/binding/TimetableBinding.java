@@ -124,7 +124,7 @@ public final class TimetableBinding extends TimetableBindingBase {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the slot filled by updateRegistration(0, ...) in executeBindings.
         // Observing another value needs a new slot number and a matching case.
         switch (localFieldId) {
@@ -143,7 +143,7 @@ public final class TimetableBinding extends TimetableBindingBase {
         }
         TimetableViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelLoadingGetValue = null;
-        androidx.lifecycle.q<java.lang.Boolean> viewModelLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
         boolean viewModelLoadingBoxedViewModelLoadingGetValue = false;
         boolean contentViewBooleanFalse = false;
 
@@ -154,10 +154,10 @@ public final class TimetableBinding extends TimetableBindingBase {
                     // slot 0 is then registered with null.
                     viewModelLoading = viewModel.isLoading;
                 }
-                updateRegistration(0, viewModelLoading);
+                updateLiveDataRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    viewModelLoadingGetValue = viewModelLoading.a();
+                    viewModelLoadingGetValue = viewModelLoading.getValue();
                 }
 
                 // safeUnbox turns a missing value into false. With no view model or no value yet,

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class WebViewBindingImpl extends WebViewBindingBase {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -21,25 +21,25 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public WebViewBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot: index 0 is the WebView root. There are no includes or extra ids.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((WebView) bindings[0]));
         this.webView.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Only clears the flags, because there is no value to push.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -47,16 +47,16 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this class uses.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

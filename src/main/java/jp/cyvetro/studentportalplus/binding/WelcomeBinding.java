@@ -23,7 +23,7 @@ public final WebView webView;
 
   protected WelcomeViewModel mViewModel;
 
-  protected WelcomeBinding(androidx.databinding.f bindingComponent, View root
+  protected WelcomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , CheckBox checkBox
       , ImageView headerImage
       , MaterialButton button

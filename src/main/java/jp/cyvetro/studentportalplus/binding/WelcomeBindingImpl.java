@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.c_2$1;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -24,7 +24,7 @@ import jp.cyvetro.studentportalplus.ui.welcome.WelcomeViewModel;
  */
 public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHandler.ClickListener {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,9 +40,9 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
     private final View.OnClickListener callback;
 
     // Writes the check box state back into the view model
-    private androidx.databinding.h listener = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener listener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean value = checkBox.isChecked();
             WelcomeViewModel viewModel = WelcomeBindingImpl.this.mViewModel;
             final boolean viewModelNull = viewModel != null;
@@ -50,31 +50,31 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
             // anywhere.
             if (!viewModelNull) return;
 
-            androidx.databinding.k observableBoolean = viewModel.agreed;
+            androidx.databinding.ObservableBoolean observableBoolean = viewModel.agreed;
             final boolean observableNull = observableBoolean != null;
             if (!observableNull) return;
 
-            observableBoolean.a(value);
+            observableBoolean.set(value);
         }
     };
 
     private long mDirtyFlags = -1L;
 
-    public WelcomeBindingImpl(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public WelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private WelcomeBindingImpl(final androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WelcomeBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((CheckBox) bindings[1]), ((ImageView) bindings[3]), ((MaterialButton) bindings[2]), ((WebView) bindings[4]));
         this.checkBox.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.button.setTag(null);
-        a(root);
+        setRootTag(root);
         // This must exist before d() raises bit 4, because c() attaches it to the button when
         // handling that bit.
         this.callback = new ClickHandler(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onCheckedChange(fieldId);
@@ -114,11 +114,11 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
         // Clicks made before a view model is set are ignored.
         if (!viewModelNull) return;
 
-        viewModel.agreeEvent.b(b.t.a);
+        viewModel.agreeEvent.setValue(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
             dirtyFlag = mDirtyFlags;
@@ -130,41 +130,41 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
         final long dirtyFlagsLocal = dirtyFlag & 7;
         boolean boolean0 = false;
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
-            androidx.databinding.k observableBoolean = viewModel != null ? viewModel.agreed : null;
-            a(0, observableBoolean);
+            androidx.databinding.ObservableBoolean observableBoolean = viewModel != null ? viewModel.agreed : null;
+            updateRegistration(0, observableBoolean);
             boolean observableNotNull = observableBoolean != null;
             // A null view model or agreed field leaves this false, so the check box is cleared and
             // the button disabled.
-            if (observableNotNull) boolean0 = observableBoolean.mValue;
+            if (observableNotNull) boolean0 = observableBoolean.get();
         }
 
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
-            androidx.databinding.a.c_2.a(checkBox, boolean0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, boolean0);
             button.setEnabled(boolean0);
         }
         // Listeners are attached only on the pass after d(), not on each value change.
         if ((dirtyFlag & 4) != 0) {
             CompoundButton compoundButton = checkBox;
-            androidx.databinding.h checkedListener = this.listener;
+            androidx.databinding.InverseBindingListener checkedListener = this.listener;
             if (checkedListener == null) {
                 compoundButton.setOnCheckedChangeListener(null);
             } else {
-                compoundButton.setOnCheckedChangeListener(new c_2$1(checkedListener));
+                CompoundButtonBindingAdapter.setListeners(compoundButton, null, checkedListener);
             }
             button.setOnClickListener(callback);
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

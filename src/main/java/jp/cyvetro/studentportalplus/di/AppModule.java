@@ -18,7 +18,7 @@ public final class AppModule {
     final Repository repository;
 
     public AppModule(Application app) {
-        b.f.b.j.b(app, "app");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(app, "app");
         this.application = app;
         // Created first because the next two constructors take it.
         this.database = new DataProvider((Context) this.application);

@@ -22,6 +22,6 @@ final class ActionSnackbarObserver<T> implements Observer {
         // -2 is LENGTH_INDEFINITE, so the message stays up until the close action is tapped.
         Snackbar snackbar = Snackbar.make(view, num.intValue(), -2);
         // The listener needs this snackbar instance, so the snackbar is created before setAction.
-        snackbar.setAction(R.string.action_close, (View.OnClickListener) new DismissClickListener(snackbar)).b();
+        snackbar.setAction(R.string.action_close, (View.OnClickListener) new DismissClickListener(snackbar)).show();
     }
 }

@@ -16,6 +16,6 @@ final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.snackbar.c();
+        this.snackbar.dismiss();
     }
 }

@@ -80,7 +80,7 @@ public final class LectureCancelDetailActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
@@ -103,7 +103,7 @@ public final class LectureCancelDetailActivity extends AppCompatActivity {
 
         // The id is passed last, after every observer is registered. An Intent without "ID" passes
         // -1 here.
-        getViewModel().lectureCancelId.b(getIntent().getLongExtra("ID", -1L));
+        getViewModel().lectureCancelId.setValue(getIntent().getLongExtra("ID", -1L));
     }
 
     @Override
@@ -127,14 +127,14 @@ public final class LectureCancelDetailActivity extends AppCompatActivity {
             if (lecture != null) {
                 String text = viewModel.context.getString(R.string.share_lecture_cancel, lecture.subject,
                         lecture.instructor, lecture.week, lecture.period, DateFormatter.format(lecture.cancelDate),
-                        org.b.a_2.a(lecture.detailHtml).q(), DateFormatter.format(lecture.createdDate));
+                        org.jsoup.Jsoup.parse(lecture.detailHtml).text(), DateFormatter.format(lecture.createdDate));
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.SUBJECT", lecture.subject);
                 intent.putExtra("android.intent.extra.TEXT", text.toString());
                 // The chooser goes through the view model's startActivity event, and
                 // StartActivityObserver launches it.
-                viewModel.startActivity.b(Intent.createChooser(intent, null));
+                viewModel.startActivity.setValue(Intent.createChooser(intent, null));
             }
         } else if (id != null && id == android.R.id.home) {
             finish();

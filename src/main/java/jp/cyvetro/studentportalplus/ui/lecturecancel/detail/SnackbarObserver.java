@@ -21,6 +21,6 @@ final class SnackbarObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         Integer num = (Integer) obj;
         View view = LectureCancelDetailActivity.bindingOf(this.activity).getRoot();
-        Snackbar.make(view, num.intValue(), -1).b();
+        Snackbar.make(view, num.intValue(), -1).show();
     }
 }

@@ -4,9 +4,10 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.experimental.ae;
-import kotlinx.coroutines.experimental.ba;
-import kotlinx.coroutines.experimental.g;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Runs the unregister for the subject confirmed in the dialog.
@@ -27,6 +28,6 @@ final class UnregisterClickListener implements DialogInterface.OnClickListener {
         LectureCancelDetailViewModel viewModel = LectureCancelDetailActivity.viewModelOf(this.observer.activity);
         String subject = this.subject;
         // コルーチンで登録解除を実行する
-        g.a((ae) ba.a, null, (Function2) new UnregisterAction(viewModel, subject, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new UnregisterAction(viewModel, subject, null));
     }
 }

@@ -26,6 +26,6 @@ final class UnregisterConfirmObserver<T> implements Observer {
         String subject = (String) obj;
         // The subject is put into the message, which is then read as HTML in legacy mode, so
         // markup in the subject is rendered. Only the yes button carries UnregisterClickListener.
-        new AlertDialog.Builder((Context) this.context).a(R.string.title_confirm).b(HtmlCompat.fromHtml(this.activity.getString(R.string.text_unregister_confirm, new Object[]{subject}), 0)).a(R.string.action_yes, (DialogInterface.OnClickListener) new UnregisterClickListener(this, subject)).c(R.string.action_no).c();
+        new AlertDialog.Builder((Context) this.context).setTitle(R.string.title_confirm).setMessage(HtmlCompat.fromHtml(this.activity.getString(R.string.text_unregister_confirm, new Object[]{subject}), 0)).setPositiveButton(R.string.action_yes, (DialogInterface.OnClickListener) new UnregisterClickListener(this, subject)).setNegativeButton(R.string.action_no, null).show();
     }
 }
