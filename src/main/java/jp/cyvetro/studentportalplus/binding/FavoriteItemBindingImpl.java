@@ -87,7 +87,7 @@ public final class FavoriteItemBindingImpl extends FavoriteItemBinding {
                 caption = favoriteItem.detail;
                 isValid = favoriteItem.isRead;
                 date = favoriteItem.date;
-                isFavorite = favoriteItem.isFavorite;
+                isFavorite = favoriteItem.favorite;
             }
 
             if ((dirtyFlags & 3L) != 0L) {

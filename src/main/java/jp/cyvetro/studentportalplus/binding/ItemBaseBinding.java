@@ -2,7 +2,7 @@ package jp.cyvetro.studentportalplus.binding;
 
 import android.view.View;
 
-import jp.cyvetro.studentportalplus.data.component.CourseItem;
+import jp.cyvetro.studentportalplus.data.model.CourseItem;
 
 /**
  * Base for a course cell that shows a CourseItem's name, teacher, room and color, plus mask views

@@ -3,7 +3,7 @@ package jp.cyvetro.studentportalplus.binding;
 import android.view.View;
 
 import jp.cyvetro.student_portal_plus.R;
-import jp.cyvetro.studentportalplus.data.component.CourseItem;
+import jp.cyvetro.studentportalplus.data.model.CourseItem;
 
 /**
  * Dirty bits are 0x1 when the subject is set and 0x2 for a full rebind. Either bit passes the 0x3
@@ -100,10 +100,10 @@ public final class ItemBinding extends ItemBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (subject != null) {
-                    subjectRoom = subject.room;
+                    subjectRoom = subject.location;
                     subjectColor = subject.color;
-                    subjectTeacher = subject.teacher;
-                    subjectName = subject.name;
+                    subjectTeacher = subject.instructor;
+                    subjectName = subject.subject;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -2,7 +2,7 @@ package jp.cyvetro.studentportalplus.binding;
 
 import android.view.View;
 
-import jp.cyvetro.studentportalplus.data.component.LectureItem;
+import jp.cyvetro.studentportalplus.data.model.LectureItem;
 
 /**
  * Base for a detail row: icon, title, subtitle and value, filled from a LectureItem by the

@@ -165,9 +165,9 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
 
                 if (vmLectureLiveDataValue != null) {
                     // read vm.lecture.value.title
-                    vmLectureLiveDataValueTitle = vmLectureLiveDataValue.title;
+                    vmLectureLiveDataValueTitle = vmLectureLiveDataValue.subject;
                     // read vm.lecture.value.match
-                    vmLectureLiveDataValueMatch = vmLectureLiveDataValue.match;
+                    vmLectureLiveDataValueMatch = vmLectureLiveDataValue.attend;
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -200,7 +200,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
                 }
                 // A match that needs review is handed to the coroutine, and no attend event is
                 // posted for it.
-                if (vmLectureValue.match.needsReview()) {
+                if (vmLectureValue.attend.needsReview()) {
                     // hand the lecture to the view model's coroutine
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                             (Function2) new LectureDetailViewModel.AttendCoroutine(vm, vmLectureValue, null));
@@ -208,8 +208,8 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
                 }
                 // A PORTAL match neither starts the coroutine nor posts an event. Any other match
                 // posts the lecture title.
-                if (vmLectureValue.match != PortalMatch.PORTAL) {
-                    vm.attendEvent.post(vmLectureValue.title);
+                if (vmLectureValue.attend != PortalMatch.PORTAL) {
+                    vm.attendEvent.post(vmLectureValue.subject);
                 }
             }
         }

@@ -113,7 +113,7 @@ public final class LectureItemBindingImpl2 extends LectureItemBinding2  {
                     // read item.title
                     titleCharSequence = item.title;
                     // read item.visible
-                    itemVisible = item.visible;
+                    itemVisible = item.isRead;
                     // read item.date
                     itemDate = item.date;
                     // read item.favorite
@@ -140,10 +140,10 @@ public final class LectureItemBindingImpl2 extends LectureItemBinding2  {
             favoriteIconImageDrawable = getDrawableFromResource(favoriteIcon, favoriteIconRes);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisible(this.dateText, itemVisible);
+            BindingAdapters.setHighlighted(this.dateText, itemVisible);
             BindingAdapters.setDate(this.dateText, itemDate);
             this.favoriteIcon.setImageDrawable(favoriteIconImageDrawable);
-            BindingAdapters.setVisible(this.titleText, itemVisible);
+            BindingAdapters.setHighlighted(this.titleText, itemVisible);
             TextViewBindingAdapter.setText(this.titleText, titleCharSequence);
         }
     }

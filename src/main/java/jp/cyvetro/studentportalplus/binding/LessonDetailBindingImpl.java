@@ -95,7 +95,7 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
                 lessonCancelDate = lesson.cancelDate;
                 lessonSubject = lesson.subject;
                 lessonInstructor = lesson.instructor;
-                description = lesson.detail;
+                description = lesson.detailHtml;
             }
         }
 

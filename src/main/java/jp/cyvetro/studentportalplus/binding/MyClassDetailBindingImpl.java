@@ -139,7 +139,7 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
             // With no value yet, the title stays null, the color stays 0 and the content binding
             // gets null.
             if (viewModelMyClassValue != null) {
-                viewModelMyClassTitle = viewModelMyClassValue.title;
+                viewModelMyClassTitle = viewModelMyClassValue.subject;
                 viewModelMyClassColor = viewModelMyClassValue.color;
             }
         }

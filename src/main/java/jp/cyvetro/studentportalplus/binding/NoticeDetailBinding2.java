@@ -162,7 +162,7 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
             if (favoriteItemNotNull != null) {
                 favoriteItem = favoriteItemNotNull;
                 collapsingToolbarTitle = favoriteItem.headline;
-                addedToFavorite = favoriteItem.isFavorite;
+                addedToFavorite = favoriteItem.favorite;
                 subtitle = favoriteItem.subtitle;
                 title = favoriteItem.title;
             } else {
