@@ -4,9 +4,11 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.preference.PreferenceManager;
 
 import androidx.lifecycle.LiveData;
 
+import java.io.IOException;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,6 +30,7 @@ import jp.cyvetro.studentportalplus.data.model.LectureItem;
 import jp.cyvetro.studentportalplus.data.model.PortalContent;
 import jp.cyvetro.studentportalplus.data.model.PortalMatch;
 import jp.cyvetro.studentportalplus.data.source.DataProvider;
+import jp.cyvetro.studentportalplus.data.source.PortalClient;
 
 /**
  * The app's data: what the portal gave and the classes the user keeps. Lists come as LiveData,
@@ -38,6 +41,9 @@ public final class Repository {
     /** Colours for classes, picked by subject. */
     private static final int[] COLORS = {0xFFEF9A9A, 0xFFF48FB1, 0xFFCE93D8, 0xFF9FA8DA, 0xFF81D4FA,
             0xFF80CBC4, 0xFFC5E1A5, 0xFFFFE082, 0xFFFFAB91, 0xFFBCAAA4};
+
+    /** The preference that holds the portal's address. */
+    public static final String PORTAL_URL = "portal_url";
 
     private final Context context;
     private final DataProvider database;
@@ -238,6 +244,62 @@ public final class Repository {
             }
         }
         return names;
+    }
+
+    /** The portal's address, a setting; its default is in the resources. */
+    public static String portalUrl(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(PORTAL_URL, context.getString(R.string.portal_url));
+    }
+
+    public boolean isSignedIn() {
+        try (Cursor c = db().rawQuery("SELECT 1 FROM user", null)) {
+            return c.moveToFirst();
+        }
+    }
+
+    /**
+     * Signs in to the portal and fetches everything from it; the account is kept for later syncs.
+     * False when the portal refuses the id or password; IOException when it can't be reached.
+     */
+    public boolean signIn(String id, String password) throws IOException {
+        PortalClient client = new PortalClient(portalUrl(context));
+        if (!client.signIn(id, password)) return false;
+        clear();
+        ContentValues values = new ContentValues();
+        values.put("student_id", id);
+        values.put("password", password);
+        db().insert("user", null, values);
+        fetch(client);
+        return true;
+    }
+
+    /**
+     * Fetches everything from the portal with the kept account and stores it. Returns the items
+     * that are new; IOException when signed out, refused or the portal can't be reached.
+     */
+    public List<PortalContent> sync() throws IOException {
+        PortalClient client = new PortalClient(portalUrl(context));
+        try (Cursor c = db().rawQuery("SELECT student_id, password FROM user", null)) {
+            if (!c.moveToFirst() || !client.signIn(c.getString(0), c.getString(1))) {
+                throw new IOException("not signed in");
+            }
+        }
+        return fetch(client);
+    }
+
+    private List<PortalContent> fetch(PortalClient client) throws IOException {
+        IconTextItem user = client.user();
+        List<PortalContent> added = store(client.classes(), client.lectureInfos(), client.lectureCancels(),
+                client.notices());
+        db().execSQL("UPDATE user SET name = ?", new Object[]{user.title});
+        changed();
+        return added;
+    }
+
+    /** Forgets the account and all data. */
+    public void signOut() {
+        clear();
     }
 
     /**
