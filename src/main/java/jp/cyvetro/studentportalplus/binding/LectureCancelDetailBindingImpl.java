@@ -188,7 +188,7 @@ public final class LectureCancelDetailBindingImpl extends LectureCancelBinding i
                                 new FetchLectureCoroutine(viewModel, value, null));
                     } else if (value.attend != PortalMatch.PORTAL) {
                         // Any other state except PORTAL opens the attend dialog for this subject.
-                        viewModel.attendDialogEvent.send(value.subject);
+                        viewModel.confirmUnregister.send(value.subject);
                     }
                 }
             }

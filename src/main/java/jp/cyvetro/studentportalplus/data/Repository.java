@@ -97,6 +97,18 @@ public final class Repository {
         return new Query<>(() -> findMyClass(id));
     }
 
+    public LiveData<Assignment> lectureInfo(long id) {
+        return new Query<>(() -> findLectureInfo(id));
+    }
+
+    public LiveData<Lecture> lectureCancel(long id) {
+        return new Query<>(() -> findLectureCancel(id));
+    }
+
+    public LiveData<FavoriteItem> notice(long id) {
+        return new Query<>(() -> findNotice(id));
+    }
+
     public LiveData<List<Assignment>> lectureInfos(ContentFilter filter) {
         return new Query<>(() -> {
             List<Assignment> result = new ArrayList<>();

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import android.preference.PreferenceManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -21,30 +17,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import jp.cyvetro.studentportalplus.Await;
-import jp.cyvetro.studentportalplus.PortalStandIn;
+import jp.cyvetro.studentportalplus.PortalTest;
 import jp.cyvetro.studentportalplus.data.model.ContentFilter;
 import jp.cyvetro.studentportalplus.data.model.IconTextItem;
 import jp.cyvetro.studentportalplus.data.model.PortalContent;
-import jp.cyvetro.studentportalplus.di.AppModule;
-import jp.cyvetro.studentportalplus.di.RepositoryProvider;
 
 @RunWith(RobolectricTestRunner.class)
-public class PortalSyncTest {
+public class PortalSyncTest extends PortalTest {
     private static final ContentFilter ALL = new ContentFilter(ContentFilter.PeriodUnit.ALL, false, false, true);
-    private final Application app = RuntimeEnvironment.getApplication();
-    private PortalStandIn portal;
-    private Repository repository;
-
-    @Before
-    public void setUp() throws IOException {
-        portal = new PortalStandIn(app);
-        repository = (Repository) new RepositoryProvider(new AppModule(app)).a();
-    }
-
-    @After
-    public void tearDown() {
-        portal.close();
-    }
 
     @Test
     public void refusedAndUnreachableSignInsAreTold() throws IOException {

@@ -1,0 +1,36 @@
+package jp.cyvetro.studentportalplus;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+import jp.cyvetro.studentportalplus.data.Repository;
+import jp.cyvetro.studentportalplus.di.AppModule;
+import jp.cyvetro.studentportalplus.di.RepositoryProvider;
+import jp.cyvetro.studentportalplus.di.ViewModelFactoryProvider;
+import jp.cyvetro.studentportalplus.ui.ViewModelFactory;
+
+/** A test against the portal stand-in, with the repository and factory the app module builds. */
+public abstract class PortalTest {
+    protected final Application app = RuntimeEnvironment.getApplication();
+    protected PortalStandIn portal;
+    protected Repository repository;
+    protected ViewModelFactory factory;
+
+    @Before
+    public void startPortal() throws IOException {
+        portal = new PortalStandIn(app);
+        AppModule module = new AppModule(app);
+        repository = (Repository) new RepositoryProvider(module).a();
+        factory = (ViewModelFactory) new ViewModelFactoryProvider(module).a();
+    }
+
+    @After
+    public void stopPortal() {
+        portal.close();
+    }
+}
