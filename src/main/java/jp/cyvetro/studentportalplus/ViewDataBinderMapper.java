@@ -12,7 +12,6 @@ import java.util.List;
 
 import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.binding.ContentNoticeDetailBinding2;
-import jp.cyvetro.studentportalplus.binding.DialogLectureFilterBinding;
 import jp.cyvetro.studentportalplus.binding.FilterBinding;
 import jp.cyvetro.studentportalplus.binding.HomeFragmentBinding;
 import jp.cyvetro.studentportalplus.binding.RecyclerNoteBinding;
@@ -177,7 +176,7 @@ public final class ViewDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for content_notice_detail is invalid. Received: " + String.valueOf(tag));
                 case 15:
                     if ("layout/dialog_lecture_filter_0".equals(tag)) {
-                        return new DialogLectureFilterBinding(component, view);
+                        return new FilterBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_lecture_filter is invalid. Received: " + String.valueOf(tag));
                 case 16:
@@ -264,6 +263,45 @@ public final class ViewDataBinderMapper extends DataBinderMapper {
         }
         // Reached only for a registered layout whose first root has no tag.
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * The layout a root tag such as "layout/activity_main_0" names, when this mapper knows it;
+     * else 0.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIdMap.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The names of the variable ids the bindings notify: 1 the bound item, 2 a filter's item, 3 the
+     * view model, 5 the main handler.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        switch (localId) {
+            case 0:
+                return "_all";
+            case 1:
+                return "item";
+            case 2:
+                return "filter";
+            case 3:
+                return "viewModel";
+            case 5:
+                return "mainHandler";
+            default:
+                return null;
+        }
     }
 
     @Override

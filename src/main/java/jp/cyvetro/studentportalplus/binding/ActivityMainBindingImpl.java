@@ -37,7 +37,7 @@ public final class ActivityMainBindingImpl extends MainBinding {
     }
 
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppBarMainBinding) bindings[2],
+        super(bindingComponent, root, (MainBinding2) bindings[2],
                 (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
         drawerLayout.setTag(null);
         navigationView.setTag(null);
@@ -76,6 +76,15 @@ public final class ActivityMainBindingImpl extends MainBinding {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((MainViewModel) variable);
+            return true;
         }
         return false;
     }

@@ -68,6 +68,15 @@ public final class CourseDetailBindingImpl extends CourseDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setCourse((CourseItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

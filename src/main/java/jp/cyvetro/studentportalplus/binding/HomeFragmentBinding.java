@@ -125,7 +125,7 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickHandl
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // The handler is copied into a local once per tap. If it is null the tap does nothing, and
         // unknown source ids fall through silently.
         switch(sourceId) {
@@ -152,6 +152,15 @@ public final class HomeFragmentBinding extends HomeBinding implements ClickHandl
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setMainHandler((MainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;

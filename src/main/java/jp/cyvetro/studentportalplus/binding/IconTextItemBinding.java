@@ -30,4 +30,6 @@ public abstract class IconTextItemBinding extends ViewDataBinding {
         this.title = title;
         this.subtitle = subtitle;
     }
+
+    public abstract void setItem(IconTextItem item);
 }

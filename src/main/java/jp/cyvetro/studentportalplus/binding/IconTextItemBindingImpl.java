@@ -56,6 +56,16 @@ public final class IconTextItemBindingImpl extends IconTextItemBinding  {
     }
 
     @Override
+    public void setItem(IconTextItem item) {
+        this.item = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -68,6 +78,15 @@ public final class IconTextItemBindingImpl extends IconTextItemBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((IconTextItem) variable);
+            return true;
+        }
         return false;
     }
 

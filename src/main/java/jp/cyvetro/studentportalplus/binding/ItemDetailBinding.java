@@ -15,7 +15,7 @@ public abstract class ItemDetailBinding extends androidx.databinding.ViewDataBin
   public final android.widget.TextView titleText;
   public final android.widget.TextView valueText;
   // variables
-  protected LectureItem mItem;
+  protected LectureItem item;
 
   /**
    * The parameter order (icon, title, subtitle, root, value) differs from the field order. The

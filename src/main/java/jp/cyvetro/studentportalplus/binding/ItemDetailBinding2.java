@@ -27,7 +27,7 @@ public final TextView subject;
 public final TextView room;
 public final TextView note;
 
-  protected Assignment mViewModel;
+  protected Assignment viewModel;
 
   protected ItemDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
       , TextView title

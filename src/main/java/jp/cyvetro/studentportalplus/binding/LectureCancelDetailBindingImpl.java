@@ -122,6 +122,15 @@ public final class LectureCancelDetailBindingImpl extends LectureCancelBinding i
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((LectureCancelDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

@@ -137,6 +137,15 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((LectureDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -187,7 +196,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // A null view model, LiveData or value makes the click do nothing.
         LectureDetailViewModel vm = viewModel;
 

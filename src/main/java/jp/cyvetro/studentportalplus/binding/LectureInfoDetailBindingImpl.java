@@ -106,6 +106,15 @@ public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
 
     // Writes the bound assignment into the views.
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setAssignment((Assignment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {

@@ -91,6 +91,15 @@ public final class LectureItemBindingImpl2 extends LectureItemBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((FavoriteItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared under the lock. A setItem racing with this pass sets

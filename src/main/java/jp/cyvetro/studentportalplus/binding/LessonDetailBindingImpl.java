@@ -77,6 +77,15 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setLesson((Lecture) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlag;
         synchronized (this) {

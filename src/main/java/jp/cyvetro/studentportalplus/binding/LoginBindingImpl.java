@@ -184,6 +184,15 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so changes that arrive while binding set
@@ -347,7 +356,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickHandler
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         LoginViewModel vm = viewModel;
 
         // Without a view model the login button does nothing.

@@ -83,6 +83,15 @@ public final class MainBindingImpl extends MainBinding2 implements RefreshHandle
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlag;
         synchronized (this) {

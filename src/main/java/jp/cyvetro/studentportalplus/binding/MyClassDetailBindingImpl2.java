@@ -102,6 +102,15 @@ public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
 
     // Writes the bound class into the views, showing a placeholder for missing values.
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setMyClass((CourseItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {

@@ -14,44 +14,44 @@ import com.google.android.material.textfield.TextInputLayout;
 import jp.cyvetro.studentportalplus.ui.myclass.edit.MyClassEditViewModel;
 
 /**
- * Holds the class edit form and its saveButton. Title, instructor, location, memo, period and room
- * each pair an input with its TextInputLayout. Week and semester each pair a Spinner with a label.
- * Room uses an autocomplete view rather than a TextInputEditText.
+ * Holds the class edit form and its saveButton. Title, category (content), instructor, location,
+ * memo and room each pair an input with its TextInputLayout. The period (first) and day (second)
+ * spinners follow weekPeriodHeader. Instructor uses an autocomplete view rather than a TextInputEditText.
  */
 public abstract class MyClassEditBinding extends ViewDataBinding {
     public final TextInputEditText titleInput;
 
-    public final TextInputLayout titleLayout;
+    public final TextInputLayout categoryLayout;
 
     public final MaterialButton saveButton;
 
-    public final TextInputEditText instructorInput;
+    public final TextInputEditText contentInput;
 
-    public final TextInputLayout instructorLayout;
+    public final TextInputLayout titleLayout;
 
     public final TextInputEditText locationInput;
 
-    public final TextInputLayout locationLayout;
+    public final TextInputLayout instructorLayout;
 
     public final TextInputEditText memoInput;
 
+    public final TextInputLayout locationLayout;
+
+    public final TextView note;
+
+    public final Spinner firstSpinner;
+
+    public final TextInputEditText roomInput;
+
     public final TextInputLayout memoLayout;
 
-    public final TextView weekLabel;
-
-    public final Spinner weekSpinner;
-
-    public final TextInputEditText periodInput;
-
-    public final TextInputLayout periodLayout;
-
-    public final AppCompatAutoCompleteTextView roomInput;
+    public final AppCompatAutoCompleteTextView instructorInput;
 
     public final TextInputLayout roomLayout;
 
-    public final TextView semesterLabel;
+    public final TextView weekPeriodHeader;
 
-    public final Spinner semesterSpinner;
+    public final Spinner secondSpinner;
 
     protected MyClassEditViewModel viewModel;
 
@@ -60,31 +60,31 @@ public abstract class MyClassEditBinding extends ViewDataBinding {
      * still compiles but binds the wrong view, so keep this order in step with the subclass call.
      */
     protected MyClassEditBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-            TextInputEditText titleInput, TextInputLayout titleLayout,
-            MaterialButton saveButton, TextInputEditText instructorInput,
-            TextInputLayout instructorLayout, TextInputEditText locationInput,
-            TextInputLayout locationLayout, TextInputEditText memoInput, TextInputLayout memoLayout,
-            TextView weekLabel, Spinner weekSpinner, TextInputEditText periodInput,
-            TextInputLayout periodLayout, AppCompatAutoCompleteTextView roomInput,
-            TextInputLayout roomLayout, TextView semesterLabel, Spinner semesterSpinner) {
+            TextInputEditText titleInput, TextInputLayout categoryLayout,
+            MaterialButton saveButton, TextInputEditText contentInput,
+            TextInputLayout titleLayout, TextInputEditText locationInput,
+            TextInputLayout instructorLayout, TextInputEditText memoInput, TextInputLayout locationLayout,
+            TextView note, Spinner firstSpinner, TextInputEditText roomInput,
+            TextInputLayout memoLayout, AppCompatAutoCompleteTextView instructorInput,
+            TextInputLayout roomLayout, TextView weekPeriodHeader, Spinner secondSpinner) {
         super(_bindingComponent, _root, 15);
         this.titleInput = titleInput;
-        this.titleLayout = titleLayout;
+        this.categoryLayout = categoryLayout;
         this.saveButton = saveButton;
-        this.instructorInput = instructorInput;
-        this.instructorLayout = instructorLayout;
+        this.contentInput = contentInput;
+        this.titleLayout = titleLayout;
         this.locationInput = locationInput;
-        this.locationLayout = locationLayout;
+        this.instructorLayout = instructorLayout;
         this.memoInput = memoInput;
-        this.memoLayout = memoLayout;
-        this.weekLabel = weekLabel;
-        this.weekSpinner = weekSpinner;
-        this.periodInput = periodInput;
-        this.periodLayout = periodLayout;
+        this.locationLayout = locationLayout;
+        this.note = note;
+        this.firstSpinner = firstSpinner;
         this.roomInput = roomInput;
+        this.memoLayout = memoLayout;
+        this.instructorInput = instructorInput;
         this.roomLayout = roomLayout;
-        this.semesterLabel = semesterLabel;
-        this.semesterSpinner = semesterSpinner;
+        this.weekPeriodHeader = weekPeriodHeader;
+        this.secondSpinner = secondSpinner;
     }
 
     public abstract void setViewModel(MyClassEditViewModel viewModel);

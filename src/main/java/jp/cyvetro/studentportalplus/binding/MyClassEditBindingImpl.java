@@ -462,7 +462,7 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
     }
     
     @Override
-    public final void onViewCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // A click with no view model set does nothing.
         MyClassEditViewModel viewModel = this.viewModel;
         int hasViewModelField0123 = 0;
@@ -472,6 +472,15 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
         }
     }
     
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((MyClassEditViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags;
@@ -868,7 +877,7 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
             // A null list leaves the adapter from an earlier pass attached, so locking the form
             // does not clear old suggestions. Each non-null list gets a new ArrayAdapter.
             if (list != null) {
-                view.setAdapter((ListAdapter) new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, list));
+                view.setAdapter(new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, list));
             }
         }
         if ((dirtyFlags & 0x18002L) != 0L) {

@@ -136,6 +136,15 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((NoticeDetailViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlag;
         // The flags are copied and cleared under the lock, so flags raised while the views are

@@ -39,6 +39,11 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         // Only clears the flags, because there is no value to push.
         synchronized (this) {

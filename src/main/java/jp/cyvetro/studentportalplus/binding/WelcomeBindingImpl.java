@@ -118,6 +118,15 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlag;
         synchronized (this) {
