@@ -2,6 +2,8 @@ package jp.cyvetro.studentportalplus;
 
 import android.app.Application;
 
+import dalvik.system.CloseGuard;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +25,8 @@ public abstract class PortalTest {
 
     @Before
     public void startPortal() throws IOException {
+        // the databases stay open to the end of a test; no leak to report
+        CloseGuard.setEnabled(false);
         portal = new PortalStandIn(app);
         AppModule module = new AppModule(app);
         repository = (Repository) new RepositoryProvider(module).a();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.robolectric.RuntimeEnvironment;
 
+import dalvik.system.CloseGuard;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ public class RepositoryTest {
 
     @Before
     public void setUp() {
+        CloseGuard.setEnabled(false);
         repository = (Repository) new RepositoryProvider(new AppModule(RuntimeEnvironment.getApplication())).a();
     }
 

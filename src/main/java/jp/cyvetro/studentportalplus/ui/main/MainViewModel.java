@@ -50,6 +50,11 @@ public final class MainViewModel extends ViewModel {
         notices = Transformations.switchMap(noticeFilter, repository::notices);
     }
 
+    /** Whether an account is kept; a quick look at the database. */
+    public boolean isSignedIn() {
+        return repository.isSignedIn();
+    }
+
     /** Syncs with the portal off the main thread; a failure is told in message. */
     public void refresh() {
         refreshing.set(true);
