@@ -17,6 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,7 @@ import jp.cyvetro.studentportalplus.binding.NoticeDetailBinding;
 import jp.cyvetro.studentportalplus.binding.WelcomeBinding;
 import jp.cyvetro.studentportalplus.data.model.CourseItem;
 import jp.cyvetro.studentportalplus.data.model.PortalMatch;
+import jp.cyvetro.studentportalplus.notification.SyncWorker;
 import jp.cyvetro.studentportalplus.ui.lecturecancel.detail.LectureCancelDetailActivity;
 import jp.cyvetro.studentportalplus.ui.lectureinfo.LectureInfoFragment;
 import jp.cyvetro.studentportalplus.ui.lectureinfo.detail.LectureInfoDetailActivity;
@@ -136,7 +139,7 @@ public class JobsTest extends PortalTest {
     }
 
     @Test
-    public void signInTellsErrorsAndRefusalThenOpensMainWithData() {
+    public void signInTellsErrorsAndRefusalThenOpensMainWithData() throws Exception {
         agree();
         Activity login = launch();
         LoginBinding binding = Screen.binding(login);
@@ -153,6 +156,12 @@ public class JobsTest extends PortalTest {
         Activity main = Screen.next();
         assertEquals(MainActivity.class, main.getClass());
         waitFor(main, "出張のため休講します。");
+        assertEquals(WorkInfo.State.ENQUEUED, sync());
+    }
+
+    /** The state of the background sync. */
+    private WorkInfo.State sync() throws Exception {
+        return WorkManager.getInstance(app).getWorkInfosForUniqueWork("sync").get().get(0).getState();
     }
 
     @Test
@@ -331,13 +340,15 @@ public class JobsTest extends PortalTest {
     }
 
     @Test
-    public void settingsSignOut() throws IOException {
+    public void settingsSignOut() throws Exception {
         signIn();
+        SyncWorker.schedule(app);
         MainActivity main = (MainActivity) launch();
         View settings = section(main, MainSection.SETTING).getView();
         ((android.view.ViewGroup) settings).getChildAt(0).performClick();
 
         assertEquals(LoginActivity.class, Screen.next().getClass());
         Await.until(() -> !repository.isSignedIn());
+        assertEquals(WorkInfo.State.CANCELLED, sync());
     }
 }
