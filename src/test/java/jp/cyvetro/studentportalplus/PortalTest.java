@@ -4,11 +4,16 @@ import android.app.Application;
 
 import dalvik.system.CloseGuard;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.concurrent.Executors;
 
 import jp.cyvetro.studentportalplus.data.Repository;
 import jp.cyvetro.studentportalplus.di.AppModule;
@@ -27,6 +32,9 @@ public abstract class PortalTest {
     public void startPortal() throws IOException {
         // the databases stay open to the end of a test; no leak to report
         CloseGuard.setEnabled(false);
+        // WorkManager keeps one instance a process; give this test's application its own
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, ((Configuration.Provider) app).getWorkManagerConfiguration(),
+                new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())));
         portal = new PortalStandIn(app);
         AppModule module = new AppModule(app);
         repository = (Repository) new RepositoryProvider(module).a();

@@ -3,29 +3,24 @@ package jp.cyvetro.studentportalplus.ui.login;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 
 import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.binding.LoginBinding;
 import jp.cyvetro.studentportalplus.notification.SyncWorker;
-import jp.cyvetro.studentportalplus.ui.ViewModelFactory;
+import jp.cyvetro.studentportalplus.ui.ScreenActivity;
 import jp.cyvetro.studentportalplus.ui.main.MainActivity;
 
 /**
  * Sign-in. Once signed in, with the data synced, the background sync starts and the main screen
  * opens.
  */
-public final class LoginActivity extends AppCompatActivity {
-    public ViewModelFactory viewModelFactory;
-
+public final class LoginActivity extends ScreenActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LoginBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        a.a.a_2.a(this);
-        LoginViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        LoginViewModel viewModel = injectViewModel(LoginViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         viewModel.signedIn.observe(this, signedIn -> {

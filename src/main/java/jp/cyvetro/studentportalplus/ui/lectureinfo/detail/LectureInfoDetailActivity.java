@@ -6,25 +6,21 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.binding.LectureDetailBinding;
-import jp.cyvetro.studentportalplus.ui.ViewModelFactory;
+import jp.cyvetro.studentportalplus.ui.ScreenActivity;
 import jp.cyvetro.studentportalplus.ui.Work;
 
 /**
  * One piece of lecture information, chosen by the long "ID" extra of newIntent. The attend
  * button registers its subject as a class of mine, or asks before unregistering it.
  */
-public final class LectureInfoDetailActivity extends AppCompatActivity {
-    public ViewModelFactory viewModelFactory;
-
+public final class LectureInfoDetailActivity extends ScreenActivity {
     public static Intent newIntent(Context context, long id) {
         return new Intent(context, LectureInfoDetailActivity.class).putExtra("ID", id);
     }
@@ -33,10 +29,9 @@ public final class LectureInfoDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LectureDetailBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_lecture_info_detail);
-        a.a.a_2.a(this);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        LectureDetailViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(LectureDetailViewModel.class);
+        LectureDetailViewModel viewModel = injectViewModel(LectureDetailViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         viewModel.attendEvent.observe(this, subject -> new AlertDialog.Builder(this).setTitle(R.string.title_confirm)
@@ -59,11 +54,5 @@ public final class LectureInfoDetailActivity extends AppCompatActivity {
             finish();
         });
         viewModel.lectureInfoId.setValue(getIntent().getLongExtra("ID", -1L));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

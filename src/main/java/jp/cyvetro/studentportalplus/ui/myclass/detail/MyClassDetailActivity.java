@@ -4,21 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 
 import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.binding.MyClassDetailBinding;
-import jp.cyvetro.studentportalplus.ui.ViewModelFactory;
+import jp.cyvetro.studentportalplus.ui.ScreenActivity;
 import jp.cyvetro.studentportalplus.ui.myclass.edit.MyClassEditActivity;
 
 /**
  * One class of mine, chosen by the long "ID" extra of newIntent; its button opens the editor.
  */
-public final class MyClassDetailActivity extends AppCompatActivity {
-    public ViewModelFactory viewModelFactory;
-
+public final class MyClassDetailActivity extends ScreenActivity {
     public static Intent newIntent(Context context, long id) {
         return new Intent(context, MyClassDetailActivity.class).putExtra("ID", id);
     }
@@ -27,19 +23,12 @@ public final class MyClassDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyClassDetailBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_my_class_detail);
-        a.a.a_2.a(this);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        MyClassDetailViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(MyClassDetailViewModel.class);
+        MyClassDetailViewModel viewModel = injectViewModel(MyClassDetailViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         viewModel.startEditActivity.observe(this, id -> startActivity(MyClassEditActivity.newIntent(this, id)));
         viewModel.myClassId.setValue(getIntent().getLongExtra("ID", -1L));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }

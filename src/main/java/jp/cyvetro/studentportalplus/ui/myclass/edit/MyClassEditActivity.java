@@ -5,20 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 
 import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.binding.MyClassEditBinding;
-import jp.cyvetro.studentportalplus.ui.ViewModelFactory;
+import jp.cyvetro.studentportalplus.ui.ScreenActivity;
 
 /**
  * Edits the class of the long "ID" extra of newIntent, or adds one for 0; closes once saved.
  */
-public final class MyClassEditActivity extends AppCompatActivity {
-    public ViewModelFactory viewModelFactory;
-
+public final class MyClassEditActivity extends ScreenActivity {
     public static Intent newIntent(Context context, long id) {
         return new Intent(context, MyClassEditActivity.class).putExtra("ID", id);
     }
@@ -27,20 +23,13 @@ public final class MyClassEditActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MyClassEditBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_my_class_edit);
-        a.a.a_2.a(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        MyClassEditViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(MyClassEditViewModel.class);
+        MyClassEditViewModel viewModel = injectViewModel(MyClassEditViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         viewModel.saveClickAction.observe(this, MyClassEditViewModel::save);
         viewModel.saved.observe(this, saved -> finish());
         viewModel.message.observe(this, message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());
         if (savedInstanceState == null) viewModel.load(getIntent().getLongExtra("ID", 0L));
-    }
-
-    @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
     }
 }
