@@ -173,9 +173,9 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
 
 
                 if (vmLectureLiveDataValue != null) {
-                    // read vm.lecture.value.title
+                    // read vm.lecture.value.subject
                     vmLectureLiveDataValueTitle = vmLectureLiveDataValue.subject;
-                    // read vm.lecture.value.match
+                    // read vm.lecture.value.attend
                     vmLectureLiveDataValueMatch = vmLectureLiveDataValue.attend;
                 }
         }
@@ -216,7 +216,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
                     return;
                 }
                 // A PORTAL match neither starts the coroutine nor posts an event. Any other match
-                // posts the lecture title.
+                // posts the lecture subject.
                 if (vmLectureValue.attend != PortalMatch.PORTAL) {
                     vm.attendEvent.post(vmLectureValue.subject);
                 }

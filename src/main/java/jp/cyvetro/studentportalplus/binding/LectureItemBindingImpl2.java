@@ -121,7 +121,7 @@ public final class LectureItemBindingImpl2 extends LectureItemBinding2  {
                 if (item != null) {
                     // read item.title
                     titleCharSequence = item.title;
-                    // read item.visible
+                    // read item.isRead
                     itemVisible = item.isRead;
                     // read item.date
                     itemDate = item.date;
@@ -138,7 +138,7 @@ public final class LectureItemBindingImpl2 extends LectureItemBinding2  {
             }
 
 
-                // read !item.visible
+                // read !item.isRead
                 itemVisible = !itemVisible;
             // icon resource chosen by item.favorite
             int favoriteIconRes = (itemFavorite) ? (R.drawable.ic_favorite_on) : (R.drawable.ic_favorite_off);

@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.data.model.Assignment;
@@ -55,15 +56,11 @@ public final class Repository {
         this.database = database;
     }
 
-    private interface Loader<T> {
-        T load();
-    }
-
     /** A LiveData that loads off the main thread while observed, and again after each change. */
     private final class Query<T> extends LiveData<T> {
-        private final Loader<T> loader;
+        private final Supplier<T> loader;
 
-        Query(Loader<T> loader) {
+        Query(Supplier<T> loader) {
             this.loader = loader;
         }
 
@@ -79,7 +76,7 @@ public final class Repository {
         }
 
         void refresh() {
-            executor.execute(() -> postValue(loader.load()));
+            executor.execute(() -> postValue(loader.get()));
         }
     }
 
@@ -282,7 +279,12 @@ public final class Repository {
         values.put("student_id", id);
         values.put("password", password);
         db().insert("user", null, values);
-        fetch(client);
+        try {
+            fetch(client);
+        } catch (IOException e) {
+            clear();
+            throw e;
+        }
         return true;
     }
 
@@ -301,12 +303,8 @@ public final class Repository {
     }
 
     private List<PortalContent> fetch(PortalClient client) throws IOException {
-        IconTextItem user = client.user();
-        List<PortalContent> added = store(client.classes(), client.lectureInfos(), client.lectureCancels(),
-                client.notices());
-        db().execSQL("UPDATE user SET name = ?", new Object[]{user.title});
-        changed();
-        return added;
+        db().execSQL("UPDATE user SET name = ?", new Object[]{client.user().title});
+        return store(client.classes(), client.lectureInfos(), client.lectureCancels(), client.notices());
     }
 
     /** Forgets the account and all data. */

@@ -51,7 +51,7 @@ public class PortalSyncTest extends PortalTest {
 
         assertTrue(repository.isSignedIn());
         IconTextItem user = Await.value(repository.user(), u -> true);
-        assertEquals("工繊 太郎 b1234567", user.title + " " + user.subtitle);
+        assertEquals("工学 太郎 b1234567", user.title + " " + user.subtitle);
         assertEquals(7, Await.value(repository.myClasses(), l -> !l.isEmpty()).size());
         assertEquals(3, Await.value(repository.lectureInfos(ALL), l -> !l.isEmpty()).size());
         assertEquals("<p>出張のため休講します。補講は後日連絡します。</p>", repository.findLectureCancel(201).detailHtml);

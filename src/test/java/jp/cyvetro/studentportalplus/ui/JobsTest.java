@@ -173,7 +173,7 @@ public class JobsTest extends PortalTest {
         }
         MainBinding binding = Screen.binding(main);
         IconTextItemBinding header = DataBindingUtil.getBinding(binding.navigationView.getHeaderView(0));
-        Await.until(() -> "工繊 太郎".equals(header.title.getText().toString()));
+        Await.until(() -> "工学 太郎".equals(header.title.getText().toString()));
 
         portal.add("notices", "{\"id\": 305, \"headline\": \"教務\", \"title\": \"補講のお知らせ\", \"sender\": \"教務課\","
                 + " \"subject\": \"\", \"date\": \"2026/12/15 09:00\", \"detail\": \"本文\"}");
