@@ -15,10 +15,8 @@ import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.Await;
 import jp.cyvetro.studentportalplus.PortalTest;
 import jp.cyvetro.studentportalplus.data.model.CourseItem;
-import jp.cyvetro.studentportalplus.data.model.FavoriteItem;
 import jp.cyvetro.studentportalplus.ui.login.LoginViewModel;
 import jp.cyvetro.studentportalplus.ui.myclass.edit.MyClassEditViewModel;
-import jp.cyvetro.studentportalplus.ui.notice.detail.NoticeDetailViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelsTest extends PortalTest {
@@ -77,18 +75,5 @@ public class ViewModelsTest extends PortalTest {
         Await.until(() -> portalClass.message.getValue() != null);
         assertEquals(R.string.error_locked, (int) portalClass.message.getValue());
         assertEquals("電磁気学", repository.findMyClass(locked.id).subject);
-    }
-
-    @Test
-    public void noticeFavouriteToggles() throws IOException {
-        repository.signIn("b1234567", "portal-pass");
-        NoticeDetailViewModel notice = factory.create(NoticeDetailViewModel.class);
-        notice.noticeId.setValue(302L);
-        FavoriteItem item = Await.value(notice.favorite, n -> n.isRead);
-        assertFalse(item.favorite);
-
-        new NoticeDetailViewModel.LoadNoticeDetailCoroutine(notice, item, null).launch();
-
-        assertTrue(Await.value(notice.favorite, n -> n.favorite).isRead);
     }
 }

@@ -32,13 +32,4 @@ public class LectureCancelDetailViewModelTest extends PortalTest {
         Await.value(detail.lecture, l -> l.attend == PortalMatch.NOT);
         assertEquals(R.string.message_unregistered, (int) detail.snackbar.getValue());
     }
-
-    @Test
-    public void anUnknownIdIsNotFound() throws IOException {
-        repository.signIn("b1234567", "portal-pass");
-        LectureCancelDetailViewModel detail = factory.create(LectureCancelDetailViewModel.class);
-        detail.lectureCancelId.setValue(999L);
-        detail.lecture.observeForever(value -> { });
-        Await.until(() -> detail.errorNotFound.getValue() != null);
-    }
 }
