@@ -27,7 +27,6 @@ import jp.cyvetro.studentportalplus.data.model.CourseItem;
 import jp.cyvetro.studentportalplus.data.model.FavoriteItem;
 import jp.cyvetro.studentportalplus.data.model.IconTextItem;
 import jp.cyvetro.studentportalplus.data.model.Lecture;
-import jp.cyvetro.studentportalplus.data.model.LectureItem;
 import jp.cyvetro.studentportalplus.data.model.PortalContent;
 import jp.cyvetro.studentportalplus.data.model.PortalMatch;
 import jp.cyvetro.studentportalplus.data.source.DataProvider;
@@ -109,8 +108,10 @@ public final class Repository {
     public LiveData<List<Assignment>> lectureInfos(ContentFilter filter) {
         return new Query<>(() -> {
             List<Assignment> result = new ArrayList<>();
+            Date since = filter.unit.since(new Date());
             for (Assignment item : lectureInfos(null, null)) {
-                if (keeps(filter, item) && !(filter.excludeCancelled && item.category.contains("休講"))) {
+                if (keeps(filter, since, item.date, item.isRead(), item.attend.isAccepted())
+                        && !(filter.excludeCancelled && item.category.contains("休講"))) {
                     result.add(item);
                 }
             }
@@ -121,8 +122,9 @@ public final class Repository {
     public LiveData<List<Lecture>> lectureCancels(ContentFilter filter) {
         return new Query<>(() -> {
             List<Lecture> result = new ArrayList<>();
+            Date since = filter.unit.since(new Date());
             for (Lecture item : lectureCancels(null, null)) {
-                if (keeps(filter, item)) result.add(item);
+                if (keeps(filter, since, item.date, item.isRead(), item.attend.isAccepted())) result.add(item);
             }
             return result;
         });
@@ -133,19 +135,18 @@ public final class Repository {
             List<FavoriteItem> result = new ArrayList<>();
             Date since = filter.unit.since(new Date());
             for (FavoriteItem item : notices(null, null)) {
-                if ((since == null || !item.date.before(since)) && (filter.showAll || !item.isRead)
-                        && (!filter.onlyFavorites || item.favorite)) {
-                    result.add(item);
-                }
+                if (keeps(filter, since, item.date, item.isRead, item.favorite)) result.add(item);
             }
             return result;
         });
     }
 
-    private static boolean keeps(ContentFilter filter, LectureItem item) {
-        Date since = filter.unit.since(new Date());
-        return (since == null || !item.date.before(since)) && (filter.showAll || !item.isRead())
-                && (!filter.onlyFavorites || item.attend.isAccepted());
+    /**
+     * The rules of a filter: dated since, unread unless all are shown, and, when asked, only the
+     * favourites or my classes (chosen).
+     */
+    private static boolean keeps(ContentFilter filter, Date since, Date date, boolean read, boolean chosen) {
+        return (since == null || !date.before(since)) && (filter.showAll || !read) && (!filter.onlyFavorites || chosen);
     }
 
     /** The signed-in user; null when signed out. */
