@@ -17,7 +17,7 @@ import jp.cyvetro.studentportalplus.ui.main.MainActivity;
 /**
  * The start command (README, "Start"): starts the app in Robolectric as Android does, the
  * application and then the launcher activity, against the portal stand-in; agrees to the terms,
- * signs in with the stand-in's account, and prints what each screen shows.
+ * signs in empty and then with the stand-in's account, and prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -36,6 +36,9 @@ public class Start {
             Activity login = Screen.next();
             show(login);
             LoginBinding signIn = Screen.binding(login);
+            signIn.loginButton.performClick();
+            Await.until(() -> signIn.idLayout.getError() != null);
+            show(login);
             signIn.idInput.setText("b1234567");
             signIn.passwordInput.setText("portal-pass");
             signIn.loginButton.performClick();

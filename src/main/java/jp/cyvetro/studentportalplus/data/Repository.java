@@ -201,7 +201,7 @@ public final class Repository {
 
     /**
      * Adds a class (id 0) or replaces one the user registered. A class from the portal is locked:
-     * it is left as it is, and false returned.
+     * only its memo is saved. False when the class is gone.
      */
     public boolean saveMyClass(CourseItem item) {
         ContentValues values = courseValues(item, true);
@@ -209,7 +209,11 @@ public final class Repository {
             db().insert("course", null, values);
         } else {
             CourseItem saved = findMyClass(item.id);
-            if (saved == null || !saved.isUnlocked) return false;
+            if (saved == null) return false;
+            if (!saved.isUnlocked) {
+                values = new ContentValues();
+                values.put("memo", item.memo);
+            }
             db().update("course", values, "id = ?", new String[]{String.valueOf(item.id)});
         }
         changed();
@@ -314,9 +318,10 @@ public final class Repository {
     }
 
     /**
-     * Stores what the portal gave: its classes replace the locked ones, its other items are added
-     * or updated. Read and favourite marks and the user's own classes stay. Returns the items that
-     * were not stored before.
+     * Stores what the portal gave: its classes update the locked ones of the same subject, day and
+     * period, which keep their id, colour and memo; new ones are added and those it no longer lists
+     * removed. Its other items are added or updated. Read and favourite marks and the user's own
+     * classes stay. Returns the items that were not stored before.
      */
     List<PortalContent> store(List<CourseItem> classes, List<Assignment> infos, List<Lecture> cancels,
             List<FavoriteItem> notices) {
@@ -324,9 +329,26 @@ public final class Repository {
         SQLiteDatabase db = db();
         db.beginTransaction();
         try {
-            db.delete("course", "unlocked = 0", null);
+            List<CourseItem> gone = courses("unlocked = 0", null);
             for (CourseItem item : classes) {
-                db.insert("course", null, courseValues(item, false));
+                CourseItem same = null;
+                for (CourseItem old : gone) {
+                    if (old.subject.equals(item.subject) && old.dayOfWeek == item.dayOfWeek && old.period == item.period) {
+                        same = old;
+                    }
+                }
+                ContentValues values = courseValues(item, false);
+                if (same == null) {
+                    db.insert("course", null, values);
+                } else {
+                    gone.remove(same);
+                    values.remove("color");
+                    values.remove("memo");
+                    db.update("course", values, "id = ?", new String[]{String.valueOf(same.id)});
+                }
+            }
+            for (CourseItem old : gone) {
+                db.delete("course", "id = ?", new String[]{String.valueOf(old.id)});
             }
             Set<Long> known = ids(db, "lecture_info");
             for (Assignment item : infos) {

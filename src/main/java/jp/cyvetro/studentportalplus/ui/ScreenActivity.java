@@ -1,8 +1,13 @@
 package jp.cyvetro.studentportalplus.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import jp.cyvetro.student_portal_plus.R;
 
 /**
  * A screen injected with the view model factory; its up button goes back.
@@ -14,6 +19,11 @@ public abstract class ScreenActivity extends AppCompatActivity {
     protected final <V extends ViewModel> V injectViewModel(Class<V> modelClass) {
         a.a.a_2.a(this);
         return new ViewModelProvider(this, viewModelFactory).get(modelClass);
+    }
+
+    /** Shows under the field that it must be filled while its error is on. */
+    protected final void showError(LiveData<Boolean> error, TextInputLayout field) {
+        error.observe(this, on -> field.setError(on ? getString(R.string.error_required) : null));
     }
 
     @Override

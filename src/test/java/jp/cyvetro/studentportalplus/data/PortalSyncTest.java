@@ -19,6 +19,7 @@ import java.util.List;
 import jp.cyvetro.studentportalplus.Await;
 import jp.cyvetro.studentportalplus.PortalTest;
 import jp.cyvetro.studentportalplus.data.model.ContentFilter;
+import jp.cyvetro.studentportalplus.data.model.CourseItem;
 import jp.cyvetro.studentportalplus.data.model.IconTextItem;
 import jp.cyvetro.studentportalplus.data.model.PortalContent;
 
@@ -65,6 +66,9 @@ public class PortalSyncTest extends PortalTest {
         repository.markLectureCancelRead(201);
         repository.toggleFavorite(302);
         repository.register("西洋美術史", "渡辺 六郎", "水曜日", "5");
+        CourseItem portalClass = repository.findMyClass(1);
+        repository.saveMyClass(new CourseItem(1, portalClass.subject, "", "", "", "", "教科書を持参",
+                portalClass.dayOfWeek, portalClass.period, 0, false));
         portal.add("lecture_cancel", "{\"id\": 204, \"subject\": \"線形代数学\", \"instructor\": \"山田 一郎\", \"grade\": \"1\","
                 + " \"week\": \"月曜日\", \"period\": \"1\", \"date\": \"2026/12/21\", \"created\": \"2026/12/15 08:00\","
                 + " \"detail\": \"<p>休講</p>\"}");
@@ -77,6 +81,9 @@ public class PortalSyncTest extends PortalTest {
         assertTrue(repository.findLectureCancel(201).isRead());
         assertTrue(repository.findNotice(302).favorite);
         assertEquals(8, Await.value(repository.myClasses(), l -> !l.isEmpty()).size());
+        CourseItem synced = repository.findMyClass(1);
+        assertEquals(portalClass.subject + " " + portalClass.color + " 教科書を持参",
+                synced.subject + " " + synced.color + " " + synced.memo);
         assertTrue(repository.sync().isEmpty());
     }
 }

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -26,7 +25,6 @@ import jp.cyvetro.studentportalplus.data.model.ContentFilter.PeriodUnit;
 import jp.cyvetro.studentportalplus.data.model.CourseItem;
 import jp.cyvetro.studentportalplus.data.model.FavoriteItem;
 import jp.cyvetro.studentportalplus.data.model.LectureItem;
-import jp.cyvetro.studentportalplus.data.model.PortalContent;
 import jp.cyvetro.studentportalplus.di.AppModule;
 import jp.cyvetro.studentportalplus.di.RepositoryProvider;
 
@@ -105,27 +103,7 @@ public class RepositoryTest {
     }
 
     @Test
-    public void marksStayAndOnlyNewItemsAreReportedWhenStoredAgain() {
-        List<Assignment> infos = new ArrayList<>(Collections.singletonList(info(1, "英語", "授業", 1)));
-        assertEquals(2, repository.store(Collections.emptyList(), infos, Collections.emptyList(),
-                Collections.singletonList(notice(10, 0))).size());
-        repository.markLectureInfoRead(1);
-        repository.markNoticeRead(10);
-        repository.toggleFavorite(10);
-
-        infos.add(info(2, "英語", "授業", 0));
-        List<PortalContent> added = repository.store(Collections.emptyList(), infos, Collections.emptyList(),
-                Collections.singletonList(notice(10, 0)));
-
-        assertEquals(Collections.singletonList(new PortalContent(2, "英語", "授業")), added);
-        assertTrue(repository.findLectureInfo(1).isRead());
-        assertFalse(repository.findLectureInfo(2).isRead());
-        FavoriteItem notice = repository.findNotice(10);
-        assertTrue(notice.isRead && notice.favorite);
-    }
-
-    @Test
-    public void savesTheUsersClassesAndRefusesLockedOnes() {
+    public void savesTheUsersClassesAndOnlyTheMemoOfPortalOnes() {
         repository.store(Collections.singletonList(course(0, "線形代数学", false)), Collections.emptyList(),
                 Collections.emptyList(), Collections.emptyList());
         assertTrue(repository.saveMyClass(course(0, "英語", true)));
@@ -133,11 +111,20 @@ public class RepositoryTest {
         CourseItem locked = classes.get(1).isUnlocked ? classes.get(0) : classes.get(1);
         CourseItem mine = classes.get(1).isUnlocked ? classes.get(1) : classes.get(0);
 
-        assertFalse(repository.saveMyClass(course(locked.id, "変更", true)));
+        assertTrue(repository.saveMyClass(new CourseItem(locked.id, "変更", "", "", "", "", "教科書を持参",
+                CourseItem.DayOfWeek.FRIDAY, 3, 1, true)));
         assertTrue(repository.saveMyClass(course(mine.id, "英語II", true)));
 
-        assertEquals("線形代数学", repository.findMyClass(locked.id).subject);
+        CourseItem saved = repository.findMyClass(locked.id);
+        assertEquals("線形代数学 山田 1-101 MONDAY 1 false 教科書を持参", saved.subject + " " + saved.instructor + " "
+                + saved.location + " " + saved.dayOfWeek + " " + saved.period + " " + saved.isUnlocked + " " + saved.memo);
+        assertEquals(locked.color, saved.color);
         assertEquals("英語II", repository.findMyClass(mine.id).subject);
         assertTrue(repository.findMyClass(mine.id).color != 0);
+
+        repository.store(Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList());
+        assertEquals(null, repository.findMyClass(locked.id));
+        assertFalse(repository.saveMyClass(course(locked.id, "線形代数学", false)));
+        assertEquals("英語II", repository.findMyClass(mine.id).subject);
     }
 }

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.Await;
@@ -57,6 +60,7 @@ import jp.cyvetro.studentportalplus.ui.login.LoginActivity;
 import jp.cyvetro.studentportalplus.ui.main.MainActivity;
 import jp.cyvetro.studentportalplus.ui.main.MainSection;
 import jp.cyvetro.studentportalplus.ui.myclass.detail.MyClassDetailActivity;
+import jp.cyvetro.studentportalplus.ui.myclass.detail.MyClassDetailViewModel;
 import jp.cyvetro.studentportalplus.ui.myclass.edit.MyClassEditActivity;
 import jp.cyvetro.studentportalplus.ui.notice.detail.NoticeDetailActivity;
 import jp.cyvetro.studentportalplus.ui.welcome.WelcomeActivity;
@@ -228,12 +232,21 @@ public class JobsTest extends PortalTest {
     }
 
     @Test
-    public void classDetailOpensItsEditor() throws IOException {
+    public void classDetailFollowsASyncAndOpensItsEditor() throws IOException {
         signIn();
+        repository.register("ゼミ", "佐藤 花子", "月曜日", "1");
         CourseItem item = repository.findMyClass(1);
-        Activity detail = open(MyClassDetailActivity.newIntent(app, item.id));
+        ScreenActivity detail = (ScreenActivity) open(MyClassDetailActivity.newIntent(app, item.id));
         waitFor(detail, item.instructor);
-        ((MyClassDetailBinding) Screen.binding(detail)).fab.performClick();
+        List<CourseItem> shown = new ArrayList<>();
+        new ViewModelProvider(detail, detail.viewModelFactory).get(MyClassDetailViewModel.class).myClass
+                .observe(detail, shown::add);
+        MainBinding main = Screen.binding(launch());
+        ((MainBindingImpl) main.toolbar).onRefresh();
+        Await.until(() -> shown.size() == 2); // the class as opened, then as the sync left it
+        MyClassDetailBinding binding = Screen.binding(detail);
+        assertTrue(Screen.text(detail).contains(item.instructor));
+        binding.fab.performClick();
 
         Activity edit = Screen.next();
         assertEquals(MyClassEditActivity.class, edit.getClass());

@@ -23,6 +23,8 @@ public final class LoginActivity extends ScreenActivity {
         LoginViewModel viewModel = injectViewModel(LoginViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
+        showError(viewModel.idError, binding.idLayout);
+        showError(viewModel.passwordError, binding.passwordLayout);
         viewModel.signedIn.observe(this, signedIn -> {
             SyncWorker.schedule(this);
             startActivity(new Intent(this, MainActivity.class));

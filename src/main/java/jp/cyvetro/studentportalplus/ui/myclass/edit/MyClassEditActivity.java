@@ -27,6 +27,9 @@ public final class MyClassEditActivity extends ScreenActivity {
         MyClassEditViewModel viewModel = injectViewModel(MyClassEditViewModel.class);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
+        showError(viewModel.titleErrorEnabled, binding.titleLayout);
+        showError(viewModel.instructorErrorEnabled, binding.instructorLayout);
+        showError(viewModel.locationErrorEnabled, binding.locationLayout);
         viewModel.saveClickAction.observe(this, MyClassEditViewModel::save);
         viewModel.saved.observe(this, saved -> finish());
         viewModel.message.observe(this, message -> Toast.makeText(this, message, Toast.LENGTH_LONG).show());

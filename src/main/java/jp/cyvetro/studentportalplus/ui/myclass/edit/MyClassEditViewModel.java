@@ -25,6 +25,7 @@ public final class MyClassEditViewModel extends ViewModel {
     private final Repository repository;
     private long id;
     private int color;
+    private boolean locked;
 
     public final ObservableField<String> title = new ObservableField<>();
     public final ObservableField<String> instructor = new ObservableField<>();
@@ -88,17 +89,21 @@ public final class MyClassEditViewModel extends ViewModel {
                     firstSpinnerSelection.set(Math.max(item.period - 1, 0));
                     buttonColor.set(item.color);
                 }
+                locked = !unlocked;
                 editable.set(unlocked);
                 firstSpinnerEnabled.set(unlocked && (item == null || item.dayOfWeek.hasPeriod()));
             }
         }.launch();
     }
 
-    /** Saves once the subject, instructor and location are filled; an empty one shows its error. */
+    /**
+     * Saves once the subject, instructor and location are filled; an empty one shows its error.
+     * A locked class saves its memo, whatever the portal left empty.
+     */
     public void save() {
-        boolean noTitle = isBlank(title.get());
-        boolean noInstructor = isBlank(instructor.get());
-        boolean noLocation = isBlank(location.get());
+        boolean noTitle = !locked && isBlank(title.get());
+        boolean noInstructor = !locked && isBlank(instructor.get());
+        boolean noLocation = !locked && isBlank(location.get());
         titleErrorEnabled.send(noTitle);
         instructorErrorEnabled.send(noInstructor);
         locationErrorEnabled.send(noLocation);
@@ -113,7 +118,7 @@ public final class MyClassEditViewModel extends ViewModel {
                 if (repository.saveMyClass(item)) {
                     saved.post(Unit.INSTANCE);
                 } else {
-                    message.post(R.string.error_locked);
+                    message.post(R.string.error_not_found);
                 }
             }
         }.launch();
