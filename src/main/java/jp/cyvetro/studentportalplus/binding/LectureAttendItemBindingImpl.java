@@ -118,9 +118,9 @@ public final class LectureAttendItemBindingImpl extends ItemDetailBinding {
             ImageView view = iconView;
 
             int icon;
-            // USER and PORTAL share one icon and SIMILAR has its own. Every other value falls
-            // through to the "not attending" icon.
-            switch (match) {
+            // USER and PORTAL share one icon and SIMILAR has its own. Every other value, and no
+            // value while no item is set, falls through to the "not attending" icon.
+            switch (match != null ? match : PortalMatch.NOT) {
                 case USER:
                 case PORTAL:
                     icon = R.drawable.ic_lecture_attend;

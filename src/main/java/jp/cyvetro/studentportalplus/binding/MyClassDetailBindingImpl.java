@@ -96,7 +96,8 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
 
     /**
      * sourceId is not checked, since this binding creates only one ClickHandler, with id 1. The id
-     * of the current myClass value is passed to startEditActivity.
+     * of the current myClass value is passed to startEditActivity; before it is loaded, or when the
+     * class is gone, the tap does nothing.
      */
     @Override
     public final void onClick(int sourceId) {
@@ -106,7 +107,9 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
             LiveData<CourseItem> viewModelMyClass = viewModel.myClass;
             if (viewModelMyClass != null) {
                 final CourseItem data = viewModelMyClass.getValue();
-                viewModel.startEditActivity.setValue(Long.valueOf(data.id));
+                if (data != null) {
+                    viewModel.startEditActivity.setValue(Long.valueOf(data.id));
+                }
             }
         }
     }

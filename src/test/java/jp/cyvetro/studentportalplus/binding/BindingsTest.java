@@ -2,6 +2,7 @@ package jp.cyvetro.studentportalplus.binding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -88,6 +89,13 @@ public class BindingsTest {
         binding.setMyClass(new CourseItem(1, "学外実習", "", "", "", " ", "", CourseItem.DayOfWeek.INTENSIVE, 0, 0, true));
         binding.executePendingBindings();
         assertEquals("未入力 集中講義 ", binding.syllabusView.getText() + " " + binding.locationView.getText());
+    }
+
+    @Test
+    public void lectureRowWithoutAnItemShowsTheNotAttendingIcon() {
+        LectureAttendItemBindingImpl binding = inflate(R.layout.item_lecture);
+        binding.executePendingBindings();
+        assertEquals(R.drawable.ic_lecture_attend_not, shadowOf(binding.iconView.getDrawable()).getCreatedFromResId());
     }
 
     private static Assignment info(String semester, String period, Date updated) {

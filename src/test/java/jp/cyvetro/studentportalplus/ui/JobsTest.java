@@ -251,6 +251,12 @@ public class JobsTest extends PortalTest {
         Activity edit = Screen.next();
         assertEquals(MyClassEditActivity.class, edit.getClass());
         assertEquals(item.id, edit.getIntent().getLongExtra("ID", 0));
+
+        // A detail whose class is not there: its button has nothing to open.
+        MyClassDetailBinding gone = Screen.binding(open(MyClassDetailActivity.newIntent(app, 99)));
+        shadowOf(app).clearNextStartedActivities();
+        gone.fab.performClick();
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
 
     @Test
