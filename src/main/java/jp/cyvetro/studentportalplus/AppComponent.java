@@ -1,6 +1,13 @@
 package jp.cyvetro.studentportalplus;
 
 import java.util.Collections;
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import jp.cyvetro.studentportalplus.data.Repository;
 import jp.cyvetro.studentportalplus.di.AppModule;
@@ -150,9 +157,9 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
    * providers are built from the same non-null AppModule.
    */
   private AppComponent(AppComponentBuilder builder) {
-    this.settingsProvider =     a.b.a_2.a(
+    this.settingsProvider =     DoubleCheck.provider(
         new RepositoryProvider(builder.appModule));
-    this.viewModelFactoryProvider =     a.b.a_2.a(
+    this.viewModelFactoryProvider =     DoubleCheck.provider(
         new ViewModelFactoryProvider(builder.appModule));
   }
 
@@ -161,26 +168,25 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
   }
 
   /**
-   * arg0 must be the StudentPortalPlus application, or the cast throws. Every call reassigns all
-   * seven fields, replacing any earlier values instead of merging into them.
+   * Every call reassigns all seven fields, replacing any earlier values instead of merging into
+   * them.
    */
   @Override
-  public void a(Object arg0) {
-    StudentPortalPlus plus = (StudentPortalPlus) arg0;
+  public void inject(StudentPortalPlus plus) {
     // The 7 equals the number of activity entries chained after it, and the 6 at the fragment map
     // equals its entries; change each count together with its list. Each class is paired with the
     // provider field for that same screen.
-    plus.a = a.a.e.a(a.b.c_2.a(7)    .a(MainActivity.class, mainActivityProvider)    .a(LoginActivity.class, loginActivityProvider)    .a(LectureInfoDetailActivity.class, lectureInfoDetailProvider)    .a(LectureCancelDetailActivity.class, lectureCancelDetailProvider)    .a(MyClassDetailActivity.class, myClassDetailProvider)    .a(MyClassEditActivity.class, myClassEditProvider)    .a(NoticeDetailActivity.class, noticeDetailProvider)    .a());
-    // These four fields always get empty maps, and f is always false; nothing is registered for
-    // them here.
-    plus.b_4 = a.a.e.a(Collections.emptyMap());
-    plus.c = a.a.e.a(Collections.emptyMap());
-    plus.d = a.a.e.a(Collections.emptyMap());
-    plus.e = a.a.e.a(Collections.emptyMap());
-    plus.f = false;
+    plus.activityInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(7)    .put(MainActivity.class, mainActivityProvider)    .put(LoginActivity.class, loginActivityProvider)    .put(LectureInfoDetailActivity.class, lectureInfoDetailProvider)    .put(LectureCancelDetailActivity.class, lectureCancelDetailProvider)    .put(MyClassDetailActivity.class, myClassDetailProvider)    .put(MyClassEditActivity.class, myClassEditProvider)    .put(NoticeDetailActivity.class, noticeDetailProvider)    .build());
+    // These four fields always get empty maps, and needToInject is always false; nothing is
+    // registered for them here.
+    plus.broadcastReceiverInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap());
+    plus.fragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap());
+    plus.serviceInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap());
+    plus.contentProviderInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap());
+    plus.needToInject = false;
     // Six fragment classes, matching the 6 passed in. SettingFragment is the only one whose
     // injector sets a repository.
-    plus.g_3 = a.a.e.a(a.b.c_2.a(6)    .a(ListFragment.class, listFragmentProvider)    .a(SyllabusFragment.class, syllabusFragmentProvider)    .a(LectureInfoFragment.class, lectureInfoFragmentProvider)    .a(LectureCancelFragment.class, lectureCancelFragmentProvider)    .a(NoticeFragment.class, noticeFragmentProvider)    .a(SettingFragment.class, settingFragmentProvider)    .a());
+    plus.supportFragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(6)    .put(ListFragment.class, listFragmentProvider)    .put(SyllabusFragment.class, syllabusFragmentProvider)    .put(LectureInfoFragment.class, lectureInfoFragmentProvider)    .put(LectureCancelFragment.class, lectureCancelFragmentProvider)    .put(NoticeFragment.class, noticeFragmentProvider)    .put(SettingFragment.class, settingFragmentProvider)    .build());
   }
 
   /**
@@ -188,8 +194,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
    * Repository from the same provider.
    */
   @Override
-  public void inject(SyncWorker arg0) {
-    arg0.repository = settingsProvider.get();
+  public void inject(SyncWorker instance) {
+    instance.repository = settingsProvider.get();
   }
 
   /**
@@ -204,7 +210,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
      * Returns this for chaining; a second call replaces the module set by the first.
      */
     public AppComponentBuilder appModule(AppModule appModule) {
-      this.appModule = a.b.e.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -222,7 +228,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
 
   /**
    * Non-static inner class because the injector it returns reads this component's
-   * viewModelFactoryProvider. b(Object) must run before a(); calling a() first throws
+   * viewModelFactoryProvider. seedInstance must run before build(); calling build() first throws
    * IllegalStateException naming MainActivity.
    */
   final class MainSubcomponentBuilderImpl extends MainModule.Builder.BuilderBase {
@@ -232,10 +238,10 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
 
     /**
      * The stored activity is only checked here and is not handed to the injector; the object to
-     * fill is passed again to the injector's a(Object).
+     * fill is passed again to inject.
      */
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<MainActivity> build() {
       if (mainActivity == null) {
         throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
       }
@@ -244,11 +250,11 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     /**
-     * The cast throws ClassCastException for anything other than a MainActivity.
+     * Anything other than a MainActivity throws ClassCastException.
      */
     @Override
-    public void b(Object arg0) {
-      mainActivity = a.b.e.a((MainActivity) arg0);
+    public void seedInstance(MainActivity instance) {
+      mainActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -260,8 +266,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private MainMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((MainActivity) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(MainActivity instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
@@ -274,7 +280,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private LoginSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<LoginActivity> build() {
       if (loginActivity == null) {
         throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
       }
@@ -283,8 +289,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      loginActivity = a.b.e.a((LoginActivity) arg0);
+    public void seedInstance(LoginActivity instance) {
+      loginActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -292,8 +298,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private LoginMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((LoginActivity) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(LoginActivity instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
@@ -303,7 +309,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private LectureInfoDetailSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<LectureInfoDetailActivity> build() {
       if (lectureInfoDetailActivity == null) {
         throw new IllegalStateException(LectureInfoDetailActivity.class.getCanonicalName() + " must be set");
       }
@@ -312,8 +318,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      lectureInfoDetailActivity = a.b.e.a((LectureInfoDetailActivity) arg0);
+    public void seedInstance(LectureInfoDetailActivity instance) {
+      lectureInfoDetailActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -321,8 +327,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private LectureInfoDetailMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((LectureInfoDetailActivity) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(LectureInfoDetailActivity instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
@@ -332,7 +338,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private LectureCancelDetailSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<LectureCancelDetailActivity> build() {
       if (lectureCancelDetailActivity == null) {
         throw new IllegalStateException(LectureCancelDetailActivity.class.getCanonicalName() + " must be set");
       }
@@ -341,8 +347,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      lectureCancelDetailActivity = a.b.e.a((LectureCancelDetailActivity) arg0);
+    public void seedInstance(LectureCancelDetailActivity instance) {
+      lectureCancelDetailActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -350,8 +356,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private LectureCancelDetailMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((LectureCancelDetailActivity) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(LectureCancelDetailActivity instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
@@ -361,7 +367,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private MyClassDetailSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<MyClassDetailActivity> build() {
       if (myClassDetailActivity == null) {
         throw new IllegalStateException(MyClassDetailActivity.class.getCanonicalName() + " must be set");
       }
@@ -370,8 +376,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      myClassDetailActivity = a.b.e.a((MyClassDetailActivity) arg0);
+    public void seedInstance(MyClassDetailActivity instance) {
+      myClassDetailActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -379,8 +385,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private MyClassDetailMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((MyClassDetailActivity) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(MyClassDetailActivity instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
@@ -390,7 +396,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private MyClassEditSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<MyClassEditActivity> build() {
       if (myClassEditActivity == null) {
         throw new IllegalStateException(MyClassEditActivity.class.getCanonicalName() + " must be set");
       }
@@ -399,8 +405,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      myClassEditActivity = a.b.e.a((MyClassEditActivity) arg0);
+    public void seedInstance(MyClassEditActivity instance) {
+      myClassEditActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -408,8 +414,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private MyClassEditMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((MyClassEditActivity) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(MyClassEditActivity instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
@@ -419,7 +425,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private NoticeDetailSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<NoticeDetailActivity> build() {
       if (noticeDetailActivity == null) {
         throw new IllegalStateException(NoticeDetailActivity.class.getCanonicalName() + " must be set");
       }
@@ -428,8 +434,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      noticeDetailActivity = a.b.e.a((NoticeDetailActivity) arg0);
+    public void seedInstance(NoticeDetailActivity instance) {
+      noticeDetailActivity = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -437,14 +443,14 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private NoticeDetailMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((NoticeDetailActivity) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(NoticeDetailActivity instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
   /**
-   * Fragment builders follow the same rules as the activity builders: b(Object) first, then a(),
-   * which throws if no fragment was set.
+   * Fragment builders follow the same rules as the activity builders: seedInstance first, then
+   * build(), which throws if no fragment was set.
    */
   final class ListFragmentSubcomponentBuilderImpl extends ListFragmentModule.Builder.BuilderBase {
     private ListFragment listFragment;
@@ -452,7 +458,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private ListFragmentSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<ListFragment> build() {
       if (listFragment == null) {
         throw new IllegalStateException(ListFragment.class.getCanonicalName() + " must be set");
       }
@@ -461,8 +467,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      listFragment = a.b.e.a((ListFragment) arg0);
+    public void seedInstance(ListFragment instance) {
+      listFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -470,8 +476,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private ListFragmentMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((ListFragment) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(ListFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
@@ -481,7 +487,7 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private SyllabusFragmentSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
+    public AndroidInjector<SyllabusFragment> build() {
       if (syllabusFragment == null) {
         throw new IllegalStateException(SyllabusFragment.class.getCanonicalName() + " must be set");
       }
@@ -490,8 +496,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      syllabusFragment = a.b.e.a((SyllabusFragment) arg0);
+    public void seedInstance(SyllabusFragment instance) {
+      syllabusFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -499,19 +505,19 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private SyllabusFragmentMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((SyllabusFragment) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(SyllabusFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
   final class LectureInfoFragmentSubcomponentBuilderImpl extends LectureInfoModule.Builder.BuilderBase {
-    private LectureInfoFragment lectureInfoFragmentFragment;
+    private LectureInfoFragment lectureInfoFragment;
 
     private LectureInfoFragmentSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
-      if (lectureInfoFragmentFragment == null) {
+    public AndroidInjector<LectureInfoFragment> build() {
+      if (lectureInfoFragment == null) {
         throw new IllegalStateException(LectureInfoFragment.class.getCanonicalName() + " must be set");
       }
       return 
@@ -519,8 +525,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      lectureInfoFragmentFragment = a.b.e.a((LectureInfoFragment) arg0);
+    public void seedInstance(LectureInfoFragment instance) {
+      lectureInfoFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -528,19 +534,19 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private LectureInfoFragmentMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((LectureInfoFragment) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(LectureInfoFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
   final class LectureCancelFragmentSubcomponentBuilderImpl extends LectureCancelModule.Builder.BuilderBase {
-    private LectureCancelFragment lectureCancelFragmentFragment;
+    private LectureCancelFragment lectureCancelFragment;
 
     private LectureCancelFragmentSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
-      if (lectureCancelFragmentFragment == null) {
+    public AndroidInjector<LectureCancelFragment> build() {
+      if (lectureCancelFragment == null) {
         throw new IllegalStateException(LectureCancelFragment.class.getCanonicalName() + " must be set");
       }
       return 
@@ -548,8 +554,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      lectureCancelFragmentFragment = a.b.e.a((LectureCancelFragment) arg0);
+    public void seedInstance(LectureCancelFragment instance) {
+      lectureCancelFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -557,19 +563,19 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private LectureCancelFragmentMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((LectureCancelFragment) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(LectureCancelFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
   final class NoticeFragmentSubcomponentBuilderImpl extends NoticeModule.Builder.BuilderBase {
-    private NoticeFragment noticeFragmentFragment;
+    private NoticeFragment noticeFragment;
 
     private NoticeFragmentSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
-      if (noticeFragmentFragment == null) {
+    public AndroidInjector<NoticeFragment> build() {
+      if (noticeFragment == null) {
         throw new IllegalStateException(NoticeFragment.class.getCanonicalName() + " must be set");
       }
       return 
@@ -577,8 +583,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      noticeFragmentFragment = a.b.e.a((NoticeFragment) arg0);
+    public void seedInstance(NoticeFragment instance) {
+      noticeFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -586,8 +592,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     private NoticeFragmentMembersInjectorImpl() {}
 
     @Override
-    public void a(Object arg0) {
-      ((NoticeFragment) arg0).viewModelFactory = viewModelFactoryProvider.get();
+    public void inject(NoticeFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
@@ -596,13 +602,13 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
    * instead of viewModelFactory.
    */
   final class SettingFragmentSubcomponentBuilderImpl extends SettingModule.Builder.BuilderBase {
-    private SettingFragment settingFragmentFragment;
+    private SettingFragment settingFragment;
 
     private SettingFragmentSubcomponentBuilderImpl() {}
 
     @Override
-    public a.a.b_2 a() {
-      if (settingFragmentFragment == null) {
+    public AndroidInjector<SettingFragment> build() {
+      if (settingFragment == null) {
         throw new IllegalStateException(SettingFragment.class.getCanonicalName() + " must be set");
       }
       return 
@@ -610,8 +616,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
     }
 
     @Override
-    public void b(Object arg0) {
-      settingFragmentFragment = a.b.e.a((SettingFragment) arg0);
+    public void seedInstance(SettingFragment instance) {
+      settingFragment = Preconditions.checkNotNull(instance);
     }
   }
 
@@ -623,8 +629,8 @@ public final class AppComponent implements StudentPortalPlus.StudentPortalPlusIn
      * not a ViewModelFactory.
      */
     @Override
-    public void a(Object arg0) {
-      ((SettingFragment) arg0).repository = settingsProvider.get();
+    public void inject(SettingFragment instance) {
+      instance.repository = settingsProvider.get();
     }
   }
 }

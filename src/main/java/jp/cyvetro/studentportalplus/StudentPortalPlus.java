@@ -10,6 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+
 import jp.cyvetro.studentportalplus.di.AppModule;
 import jp.cyvetro.studentportalplus.notification.SyncWorker;
 
@@ -17,33 +21,31 @@ import jp.cyvetro.studentportalplus.notification.SyncWorker;
  * The application: builds AppComponent and is injected by it; activities and fragments are
  * injected through the injectors it holds. WorkManager is initialised on demand from it.
  */
-public final class StudentPortalPlus extends Application implements a.a.d, Configuration.Provider {
+public final class StudentPortalPlus extends Application implements HasActivityInjector, Configuration.Provider {
     /** What AppComponent implements. */
-    public interface StudentPortalPlusInjector {
-        void a(Object application);
-
+    public interface StudentPortalPlusInjector extends AndroidInjector<StudentPortalPlus> {
         void inject(SyncWorker worker);
     }
 
-    a.a.e<Activity> a;
-    a.a.e<BroadcastReceiver> b_4;
-    a.a.e<android.app.Fragment> c;
-    a.a.e<Service> d;
-    a.a.e<ContentProvider> e;
-    boolean f;
-    a.a.e<Fragment> g_3;
+    DispatchingAndroidInjector<Activity> activityInjector;
+    DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector;
+    DispatchingAndroidInjector<android.app.Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Service> serviceInjector;
+    DispatchingAndroidInjector<ContentProvider> contentProviderInjector;
+    boolean needToInject;
+    DispatchingAndroidInjector<Fragment> supportFragmentInjector;
     StudentPortalPlusInjector injector;
 
     @Override
     public void onCreate() {
         super.onCreate();
         injector = AppComponent.builder().appModule(new AppModule(this)).build();
-        injector.a(this);
+        injector.inject(this);
     }
 
     @Override
-    public a.a.e<Activity> a() {
-        return a;
+    public AndroidInjector<Activity> activityInjector() {
+        return activityInjector;
     }
 
     @NonNull
@@ -54,7 +56,7 @@ public final class StudentPortalPlus extends Application implements a.a.d, Confi
 
     /** Injects a fragment through the fragment injector. */
     public static void inject(Fragment fragment) {
-        ((StudentPortalPlus) fragment.requireContext().getApplicationContext()).g_3.a(fragment);
+        ((StudentPortalPlus) fragment.requireContext().getApplicationContext()).supportFragmentInjector.inject(fragment);
     }
 
     /** Injects the sync worker. */

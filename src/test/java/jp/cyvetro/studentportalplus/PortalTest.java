@@ -37,8 +37,8 @@ public abstract class PortalTest {
                 new WorkManagerTaskExecutor(Executors.newSingleThreadExecutor())));
         portal = new PortalStandIn(app);
         AppModule module = new AppModule(app);
-        repository = (Repository) new RepositoryProvider(module).a();
-        factory = (ViewModelFactory) new ViewModelFactoryProvider(module).a();
+        repository = new RepositoryProvider(module).get();
+        factory = new ViewModelFactoryProvider(module).get();
     }
 
     @After

@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.lecturecancel.detail.LectureCancelDetailActivity;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.lecturecancel.detail.LectureCancelDetailA
 public abstract class LectureCancelDetailModule {
 
     // Injector for LectureCancelDetailActivity.
-    public interface Builder extends a.a.b_2<LectureCancelDetailActivity> {
-        abstract class BuilderBase extends a.a.b_2.a_2<LectureCancelDetailActivity> {
+    public interface Builder extends AndroidInjector<LectureCancelDetailActivity> {
+        abstract class BuilderBase extends AndroidInjector.Builder<LectureCancelDetailActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.lecturecancel.LectureCancelFragment;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.lecturecancel.LectureCancelFragment;
 public abstract class LectureCancelModule {
 
     // Injector for LectureCancelFragment.
-    public interface Builder extends a.a.b_2<LectureCancelFragment> {
-        abstract class BuilderBase extends a.a.b_2.a_2<LectureCancelFragment> {
+    public interface Builder extends AndroidInjector<LectureCancelFragment> {
+        abstract class BuilderBase extends AndroidInjector.Builder<LectureCancelFragment> {
         }
     }
 }

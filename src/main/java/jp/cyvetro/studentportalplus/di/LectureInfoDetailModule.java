@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.lectureinfo.detail.LectureInfoDetailActivity;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.lectureinfo.detail.LectureInfoDetailActiv
 public abstract class LectureInfoDetailModule {
 
     // Injector for LectureInfoDetailActivity.
-    public interface Builder extends a.a.b_2<LectureInfoDetailActivity> {
-        abstract class BuilderBase extends a.a.b_2.a_2<LectureInfoDetailActivity> {
+    public interface Builder extends AndroidInjector<LectureInfoDetailActivity> {
+        abstract class BuilderBase extends AndroidInjector.Builder<LectureInfoDetailActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.lectureinfo.LectureInfoFragment;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.lectureinfo.LectureInfoFragment;
 public abstract class LectureInfoModule {
 
     // Injector for LectureInfoFragment.
-    public interface Builder extends a.a.b_2<LectureInfoFragment> {
-        abstract class BuilderBase extends a.a.b_2.a_2<LectureInfoFragment> {
+    public interface Builder extends AndroidInjector<LectureInfoFragment> {
+        abstract class BuilderBase extends AndroidInjector.Builder<LectureInfoFragment> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.list.ListFragment;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.list.ListFragment;
 public abstract class ListFragmentModule {
 
     // Injector for ListFragment.
-    public interface Builder extends a.a.b_2<ListFragment> {
-        abstract class BuilderBase extends a.a.b_2.a_2<ListFragment> {
+    public interface Builder extends AndroidInjector<ListFragment> {
+        abstract class BuilderBase extends AndroidInjector.Builder<ListFragment> {
         }
     }
 }

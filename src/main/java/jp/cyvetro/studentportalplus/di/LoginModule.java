@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.login.LoginActivity;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.login.LoginActivity;
 public abstract class LoginModule {
 
     // Injector for LoginActivity.
-    public interface Builder extends a.a.b_2<LoginActivity> {
-        abstract class BuilderBase extends a.a.b_2.a_2<LoginActivity> {
+    public interface Builder extends AndroidInjector<LoginActivity> {
+        abstract class BuilderBase extends AndroidInjector.Builder<LoginActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.main.MainActivity;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.main.MainActivity;
 public abstract class MainModule {
 
     // Injector for MainActivity.
-    public interface Builder extends a.a.b_2<MainActivity> {
-        abstract class BuilderBase extends a.a.b_2.a_2<MainActivity> {
+    public interface Builder extends AndroidInjector<MainActivity> {
+        abstract class BuilderBase extends AndroidInjector.Builder<MainActivity> {
         }
     }
 }

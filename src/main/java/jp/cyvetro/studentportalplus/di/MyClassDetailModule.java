@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.myclass.detail.MyClassDetailActivity;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.myclass.detail.MyClassDetailActivity;
 public abstract class MyClassDetailModule {
 
     // Injector for MyClassDetailActivity.
-    public interface Builder extends a.a.b_2<MyClassDetailActivity> {
-        abstract class BuilderBase extends a.a.b_2.a_2<MyClassDetailActivity> {
+    public interface Builder extends AndroidInjector<MyClassDetailActivity> {
+        abstract class BuilderBase extends AndroidInjector.Builder<MyClassDetailActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.myclass.edit.MyClassEditActivity;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.myclass.edit.MyClassEditActivity;
 public abstract class MyClassEditModule {
 
     // Injector for MyClassEditActivity.
-    public interface Builder extends a.a.b_2<MyClassEditActivity> {
-        abstract class BuilderBase extends a.a.b_2.a_2<MyClassEditActivity> {
+    public interface Builder extends AndroidInjector<MyClassEditActivity> {
+        abstract class BuilderBase extends AndroidInjector.Builder<MyClassEditActivity> {
         }
     }
 }

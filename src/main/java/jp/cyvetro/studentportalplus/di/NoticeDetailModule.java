@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.notice.detail.NoticeDetailActivity;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.notice.detail.NoticeDetailActivity;
 public abstract class NoticeDetailModule {
 
     // Injector for NoticeDetailActivity.
-    public interface Builder extends a.a.b_2<NoticeDetailActivity> {
-        abstract class BuilderBase extends a.a.b_2.a_2<NoticeDetailActivity> {
+    public interface Builder extends AndroidInjector<NoticeDetailActivity> {
+        abstract class BuilderBase extends AndroidInjector.Builder<NoticeDetailActivity> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.notice.NoticeFragment;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.notice.NoticeFragment;
 public abstract class NoticeModule {
 
     // Injector for NoticeFragment.
-    public interface Builder extends a.a.b_2<NoticeFragment> {
-        abstract class BuilderBase extends a.a.b_2.a_2<NoticeFragment> {
+    public interface Builder extends AndroidInjector<NoticeFragment> {
+        abstract class BuilderBase extends AndroidInjector.Builder<NoticeFragment> {
         }
     }
 }

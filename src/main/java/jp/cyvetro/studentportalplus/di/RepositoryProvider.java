@@ -1,11 +1,14 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import jp.cyvetro.studentportalplus.data.Repository;
 
 /**
  * Returns the module's single repository, so every call yields the same instance.
  */
-public final class RepositoryProvider implements a.b.b_2<Repository> {
+public final class RepositoryProvider implements Factory<Repository> {
     private final AppModule module;
 
     public RepositoryProvider(AppModule module) {
@@ -14,8 +17,8 @@ public final class RepositoryProvider implements a.b.b_2<Repository> {
 
     // Supplies the module's repository, rejecting null.
     @Override
-    public final Object a() {
-        return (Repository) a.b.e.a(this.module.repository,
+    public final Repository get() {
+        return Preconditions.checkNotNull(this.module.repository,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

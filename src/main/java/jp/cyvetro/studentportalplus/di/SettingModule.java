@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.setting.SettingFragment;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.setting.SettingFragment;
 public abstract class SettingModule {
 
     // Injector for SettingFragment.
-    public interface Builder extends a.a.b_2<SettingFragment> {
-        abstract class BuilderBase extends a.a.b_2.a_2<SettingFragment> {
+    public interface Builder extends AndroidInjector<SettingFragment> {
+        abstract class BuilderBase extends AndroidInjector.Builder<SettingFragment> {
         }
     }
 }

@@ -1,5 +1,7 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.android.AndroidInjector;
+
 import jp.cyvetro.studentportalplus.ui.syllabus.SyllabusFragment;
 
 /**
@@ -8,8 +10,8 @@ import jp.cyvetro.studentportalplus.ui.syllabus.SyllabusFragment;
 public abstract class SyllabusModule {
 
     // Injector for SyllabusFragment.
-    public interface Builder extends a.a.b_2<SyllabusFragment> {
-        abstract class BuilderBase extends a.a.b_2.a_2<SyllabusFragment> {
+    public interface Builder extends AndroidInjector<SyllabusFragment> {
+        abstract class BuilderBase extends AndroidInjector.Builder<SyllabusFragment> {
         }
     }
 }

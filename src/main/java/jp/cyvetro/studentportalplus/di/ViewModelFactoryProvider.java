@@ -1,12 +1,15 @@
 package jp.cyvetro.studentportalplus.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import jp.cyvetro.studentportalplus.ui.ViewModelFactory;
 
 /**
  * Each call builds a new factory. All factories share the module's single application, repository,
  * holder and database.
  */
-public final class ViewModelFactoryProvider implements a.b.b_2<ViewModelFactory> {
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
     private final AppModule module;
 
     public ViewModelFactoryProvider(AppModule module) {
@@ -15,9 +18,9 @@ public final class ViewModelFactoryProvider implements a.b.b_2<ViewModelFactory>
 
     // Builds a new factory from the module's dependencies, rejecting null.
     @Override
-    public final Object a() {
+    public final ViewModelFactory get() {
         AppModule appModule = this.module;
-        return (ViewModelFactory) a.b.e.a(new ViewModelFactory(appModule.application, appModule.repository,
+        return Preconditions.checkNotNull(new ViewModelFactory(appModule.application, appModule.repository,
                 appModule.apiClient, appModule.database), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

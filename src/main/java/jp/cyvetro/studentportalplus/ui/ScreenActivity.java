@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import dagger.android.AndroidInjection;
+
 import jp.cyvetro.student_portal_plus.R;
 
 /**
@@ -17,7 +19,7 @@ public abstract class ScreenActivity extends AppCompatActivity {
 
     /** Injects this screen, then gives its view model. */
     protected final <V extends ViewModel> V injectViewModel(Class<V> modelClass) {
-        a.a.a_2.a(this);
+        AndroidInjection.inject(this);
         return new ViewModelProvider(this, viewModelFactory).get(modelClass);
     }
 

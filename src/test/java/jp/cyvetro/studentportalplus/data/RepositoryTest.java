@@ -36,7 +36,7 @@ public class RepositoryTest {
     @Before
     public void setUp() {
         CloseGuard.setEnabled(false);
-        repository = (Repository) new RepositoryProvider(new AppModule(RuntimeEnvironment.getApplication())).a();
+        repository = new RepositoryProvider(new AppModule(RuntimeEnvironment.getApplication())).get();
     }
 
     private static Date daysAgo(int days) {

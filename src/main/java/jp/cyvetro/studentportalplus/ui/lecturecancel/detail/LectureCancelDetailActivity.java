@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.android.AndroidInjection;
+
 import jp.cyvetro.student_portal_plus.R;
 import jp.cyvetro.studentportalplus.binding.LectureCancelBinding;
 import jp.cyvetro.studentportalplus.data.model.Lecture;
@@ -74,7 +76,7 @@ public final class LectureCancelDetailActivity extends AppCompatActivity {
         // The binding must exist before its toolbar is used as the action bar and before the view
         // model is bound.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lecture_cancel_detail);
-        a.a.a_2.a(this);
+        AndroidInjection.inject(this);
 
         setSupportActionBar(binding.toolbar);
 
