@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.cyvetro.student_portal_plus.R;
-import jp.cyvetro.studentportalplus.binding.ContentNoticeDetailBinding2;
+import jp.cyvetro.studentportalplus.binding.ContentNoticeDetailBindingImpl;
 import jp.cyvetro.studentportalplus.binding.FilterBinding;
 import jp.cyvetro.studentportalplus.binding.HomeFragmentBinding;
 import jp.cyvetro.studentportalplus.binding.RecyclerNoteBinding;
@@ -23,7 +23,7 @@ import jp.cyvetro.studentportalplus.binding.CourseLockItemBindingImpl;
 import jp.cyvetro.studentportalplus.binding.FavoriteItemBindingImpl;
 import jp.cyvetro.studentportalplus.binding.LectureItemBindingImpl;
 import jp.cyvetro.studentportalplus.binding.CourseDetailBindingImpl;
-import jp.cyvetro.studentportalplus.binding.LectureItemBindingImpl2;
+import jp.cyvetro.studentportalplus.binding.SmallNoticeItemBindingImpl;
 import jp.cyvetro.studentportalplus.binding.IconTextItemBindingImpl;
 import jp.cyvetro.studentportalplus.binding.LectureCancelDetailBindingImpl;
 import jp.cyvetro.studentportalplus.binding.LectureDetailBindingImpl;
@@ -31,13 +31,13 @@ import jp.cyvetro.studentportalplus.binding.LoginBindingImpl;
 import jp.cyvetro.studentportalplus.binding.ActivityMainBindingImpl;
 import jp.cyvetro.studentportalplus.binding.MyClassDetailBindingImpl;
 import jp.cyvetro.studentportalplus.binding.MyClassEditBindingImpl;
-import jp.cyvetro.studentportalplus.binding.NoticeDetailBinding2;
+import jp.cyvetro.studentportalplus.binding.NoticeDetailBindingImpl;
 import jp.cyvetro.studentportalplus.binding.WebViewBindingImpl;
 import jp.cyvetro.studentportalplus.binding.WelcomeBindingImpl;
-import jp.cyvetro.studentportalplus.binding.MainBindingImpl;
+import jp.cyvetro.studentportalplus.binding.AppBarMainBindingImpl;
 import jp.cyvetro.studentportalplus.binding.LessonDetailBindingImpl;
 import jp.cyvetro.studentportalplus.binding.LectureInfoDetailBindingImpl;
-import jp.cyvetro.studentportalplus.binding.MyClassDetailBindingImpl2;
+import jp.cyvetro.studentportalplus.binding.MyClassContentBindingImpl;
 
 /**
  * Resolves a layout resource ID to its generated binding class. The lookup goes through an index
@@ -136,7 +136,7 @@ public final class ViewDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_my_class_edit is invalid. Received: " + String.valueOf(tag));
                 case 7:
                     if ("layout/activity_notice_detail_0".equals(tag)) {
-                        return new NoticeDetailBinding2(component, view);
+                        return new NoticeDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_notice_detail is invalid. Received: " + String.valueOf(tag));
                 case 8:
@@ -151,7 +151,7 @@ public final class ViewDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + String.valueOf(tag));
                 case 10:
                     if ("layout/app_bar_main_0".equals(tag)) {
-                        return new MainBindingImpl(component, view);
+                        return new AppBarMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for app_bar_main is invalid. Received: " + String.valueOf(tag));
                 case 11:
@@ -166,12 +166,12 @@ public final class ViewDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for content_lecture_info is invalid. Received: " + String.valueOf(tag));
                 case 13:
                     if ("layout/content_my_class_0".equals(tag)) {
-                        return new MyClassDetailBindingImpl2(component, view);
+                        return new MyClassContentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for content_my_class is invalid. Received: " + String.valueOf(tag));
                 case 14:
                     if ("layout/content_notice_detail_0".equals(tag)) {
-                        return new ContentNoticeDetailBinding2(component, view);
+                        return new ContentNoticeDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for content_notice_detail is invalid. Received: " + String.valueOf(tag));
                 case 15:
@@ -236,7 +236,7 @@ public final class ViewDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_small_my_class is invalid. Received: " + String.valueOf(tag));
                 case 27:
                     if ("layout/item_small_notice_0".equals(tag)) {
-                        return new LectureItemBindingImpl2(component, view);
+                        return new SmallNoticeItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_small_notice is invalid. Received: " + String.valueOf(tag));
                 case 28:

@@ -37,7 +37,7 @@ public final class ActivityMainBindingImpl extends MainBinding {
     }
 
     private ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MainBinding2) bindings[2],
+        super(bindingComponent, root, (AppBarMainBinding) bindings[2],
                 (DrawerLayout) bindings[0], (NavigationView) bindings[1]);
         drawerLayout.setTag(null);
         navigationView.setTag(null);

@@ -46,7 +46,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
     }
     private long mDirtyFlags = -1L;
     private final CoordinatorLayout root;
-    private final ItemDetailBinding2 contentInfo;
+    private final LectureInfoDetailBinding contentInfo;
     private final View.OnClickListener attendClickListener;
 
     public LectureDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -62,7 +62,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
         this.attendButton.setTag(null);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
-        this.contentInfo = (ItemDetailBinding2) bindings[3];
+        this.contentInfo = (LectureInfoDetailBinding) bindings[3];
         // The included layout is registered as contained so it is driven together with this
         // binding.
         setContainedBinding(this.contentInfo);

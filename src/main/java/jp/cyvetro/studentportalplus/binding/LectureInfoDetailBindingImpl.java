@@ -18,7 +18,7 @@ import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
  * Binds an Assignment into the lecture-info detail layout. All view writes happen in c(), which
  * runs after setAssignment or d() marks the binding dirty.
  */
-public final class LectureInfoDetailBindingImpl extends ItemDetailBinding2 {
+public final class LectureInfoDetailBindingImpl extends LectureInfoDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -17,11 +17,11 @@ import jp.cyvetro.studentportalplus.ui.main.MainViewModel;
 public abstract class MainBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final NavigationView navigationView;
-    public final MainBinding2 toolbar;
+    public final AppBarMainBinding toolbar;
     protected MainViewModel viewModel;
 
     protected MainBinding(DataBindingComponent _bindingComponent, View _root,
-            MainBinding2 toolbar,
+            AppBarMainBinding toolbar,
             DrawerLayout drawerLayout,
             NavigationView navigationView) {
         // There is one observed field. The toolbar binding is registered as contained so it is

@@ -33,7 +33,7 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
     }
 
     private final CoordinatorLayout coordinatorLayout;
-    private final MyClassDetailBinding2 contentBinding;
+    private final MyClassContentBinding contentBinding;
     private final View.OnClickListener callback;
     // Dirty bits: 1 = view model's class data changed, 2 = view model set, 4 = initial binding
     private long dirtyFlags = -1;
@@ -49,7 +49,7 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
         this.fab.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.contentBinding = (MyClassDetailBinding2) bindings[3];
+        this.contentBinding = (MyClassContentBinding) bindings[3];
         setContainedBinding(contentBinding);
         this.collapsingToolbar.setTag(null);
         setRootTag(root);

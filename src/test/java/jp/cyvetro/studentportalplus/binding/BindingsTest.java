@@ -44,14 +44,14 @@ public class BindingsTest {
                 {R.layout.activity_main, ActivityMainBindingImpl.class},
                 {R.layout.activity_my_class_detail, MyClassDetailBindingImpl.class},
                 {R.layout.activity_my_class_edit, MyClassEditBindingImpl.class},
-                {R.layout.activity_notice_detail, NoticeDetailBinding2.class},
+                {R.layout.activity_notice_detail, NoticeDetailBindingImpl.class},
                 {R.layout.activity_web, WebViewBindingImpl.class},
                 {R.layout.activity_welcome, WelcomeBindingImpl.class},
-                {R.layout.app_bar_main, MainBindingImpl.class},
+                {R.layout.app_bar_main, AppBarMainBindingImpl.class},
                 {R.layout.content_lecture_cancel, LessonDetailBindingImpl.class},
                 {R.layout.content_lecture_info, LectureInfoDetailBindingImpl.class},
-                {R.layout.content_my_class, MyClassDetailBindingImpl2.class},
-                {R.layout.content_notice_detail, ContentNoticeDetailBinding2.class},
+                {R.layout.content_my_class, MyClassContentBindingImpl.class},
+                {R.layout.content_notice_detail, ContentNoticeDetailBindingImpl.class},
                 {R.layout.dialog_lecture_filter, FilterBinding.class},
                 {R.layout.dialog_notice_filter, FilterBinding.class},
                 {R.layout.fragment_dashboard, HomeFragmentBinding.class},
@@ -64,7 +64,7 @@ public class BindingsTest {
                 {R.layout.item_notice, FavoriteItemBindingImpl.class},
                 {R.layout.item_small_lecture, LectureItemBindingImpl.class},
                 {R.layout.item_small_my_class, CourseDetailBindingImpl.class},
-                {R.layout.item_small_notice, LectureItemBindingImpl2.class},
+                {R.layout.item_small_notice, SmallNoticeItemBindingImpl.class},
                 {R.layout.nav_header_main, IconTextItemBindingImpl.class},
         };
         for (Object[] layout : layouts) {
@@ -74,7 +74,7 @@ public class BindingsTest {
 
     @Test
     public void classContentFillsMissingValuesAndLinksTheSyllabus() {
-        MyClassDetailBinding2 binding = inflate(R.layout.content_my_class);
+        MyClassContentBinding binding = inflate(R.layout.content_my_class);
         binding.setMyClass(new CourseItem(1, "線形代数学", "", null, "", "20261001", "", CourseItem.DayOfWeek.MONDAY, 2,
                 0, false));
         binding.executePendingBindings();
@@ -105,7 +105,7 @@ public class BindingsTest {
 
     @Test
     public void lectureInfoContentNamesSemesterAndPeriodAndTheUpdate() {
-        ItemDetailBinding2 binding = inflate(R.layout.content_lecture_info);
+        LectureInfoDetailBinding binding = inflate(R.layout.content_lecture_info);
         binding.setAssignment(info("前", "3", new Date(0)));
         binding.executePendingBindings();
         assertEquals("2年 前学期 月曜 3限", binding.instructor.getText().toString());

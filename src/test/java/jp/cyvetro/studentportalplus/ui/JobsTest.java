@@ -44,9 +44,9 @@ import jp.cyvetro.studentportalplus.binding.LectureCancelBinding;
 import jp.cyvetro.studentportalplus.binding.LectureDetailBinding;
 import jp.cyvetro.studentportalplus.binding.LoginBinding;
 import jp.cyvetro.studentportalplus.binding.MainBinding;
-import jp.cyvetro.studentportalplus.binding.MainBindingImpl;
+import jp.cyvetro.studentportalplus.binding.AppBarMainBindingImpl;
 import jp.cyvetro.studentportalplus.binding.MyClassDetailBinding;
-import jp.cyvetro.studentportalplus.binding.MyClassDetailBinding2;
+import jp.cyvetro.studentportalplus.binding.MyClassContentBinding;
 import jp.cyvetro.studentportalplus.binding.MyClassEditBinding;
 import jp.cyvetro.studentportalplus.binding.NoticeDetailBinding;
 import jp.cyvetro.studentportalplus.binding.WelcomeBinding;
@@ -182,7 +182,7 @@ public class JobsTest extends PortalTest {
         portal.add("notices", "{\"id\": 305, \"headline\": \"教務\", \"title\": \"補講のお知らせ\", \"sender\": \"教務課\","
                 + " \"subject\": \"\", \"date\": \"2026/12/15 09:00\", \"detail\": \"本文\"}");
         section(main, MainSection.DASHBOARD);
-        ((MainBindingImpl) binding.toolbar).onRefresh();
+        ((AppBarMainBindingImpl) binding.toolbar).onRefresh();
         waitFor(main, "補講のお知らせ");
         Await.until(() -> !binding.toolbar.refreshLayout.isRefreshing());
     }
@@ -242,7 +242,7 @@ public class JobsTest extends PortalTest {
         new ViewModelProvider(detail, detail.viewModelFactory).get(MyClassDetailViewModel.class).myClass
                 .observe(detail, shown::add);
         MainBinding main = Screen.binding(launch());
-        ((MainBindingImpl) main.toolbar).onRefresh();
+        ((AppBarMainBindingImpl) main.toolbar).onRefresh();
         Await.until(() -> shown.size() == 2); // the class as opened, then as the sync left it
         MyClassDetailBinding binding = Screen.binding(detail);
         assertTrue(Screen.text(detail).contains(item.instructor));
@@ -350,7 +350,7 @@ public class JobsTest extends PortalTest {
         assertEquals(app.getString(R.string.syllabus_url), shadowOf((android.webkit.WebView) web).getLastLoadedUrl());
 
         Activity detail = open(MyClassDetailActivity.newIntent(app, 1));
-        MyClassDetailBinding2 content = DataBindingUtil.findBinding(detail.findViewById(R.id.layout));
+        MyClassContentBinding content = DataBindingUtil.findBinding(detail.findViewById(R.id.layout));
         Await.until(() -> content.syllabusView.getText().toString().startsWith("http"));
         Spanned link = (Spanned) content.syllabusView.getText();
         link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(content.syllabusView);

@@ -13,7 +13,7 @@ import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
  * Base binding for the class detail layout. It holds 13 views and the bound CourseItem, which a
  * subclass stores in its setter.
  */
-public abstract class MyClassDetailBinding2 extends ViewDataBinding {
+public abstract class MyClassContentBinding extends ViewDataBinding {
 
     protected CourseItem mMyClass;
 
@@ -35,7 +35,7 @@ public abstract class MyClassDetailBinding2 extends ViewDataBinding {
      * Subclasses pass the views positionally. Nearly all are TextView, so reordering these
      * parameters still compiles but binds the wrong views.
      */
-    protected MyClassDetailBinding2(
+    protected MyClassContentBinding(
             androidx.databinding.DataBindingComponent component,
             View view,
             TextView title,

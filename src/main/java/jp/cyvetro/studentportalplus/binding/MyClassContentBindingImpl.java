@@ -16,7 +16,7 @@ import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
 /**
  * Binds a CourseItem into the class detail layout. Text fields with no value show "未入力" instead.
  */
-public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
+public final class MyClassContentBindingImpl extends MyClassContentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public final class MyClassDetailBindingImpl2 extends MyClassDetailBinding2 {
         sViewsWithIds.put(R.id.syllabus_header, 13);
     }
 
-    public MyClassDetailBindingImpl2(androidx.databinding.DataBindingComponent component, View view) {
+    public MyClassContentBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
         this(component, view, mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private MyClassDetailBindingImpl2(androidx.databinding.DataBindingComponent component, View view, Object[] objArray) {
+    private MyClassContentBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] objArray) {
         super(component, view, (TextView) objArray[4], (TextView) objArray[11], (TextView) objArray[2], (TextView) objArray[9], (ConstraintLayout) objArray[7], (TextView) objArray[3], (TextView) objArray[10], (TextView) objArray[1], (TextView) objArray[8], (CustomTabsTextView) objArray[6], (TextView) objArray[13], (TextView) objArray[5], (TextView) objArray[12]);
 
         this.titleView.setTag(null);

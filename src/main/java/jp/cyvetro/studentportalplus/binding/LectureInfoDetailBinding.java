@@ -13,7 +13,7 @@ import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
  * Detail view of one Assignment, with title, dates, instructor, subject, room, note and an HTML
  * description.
  */
-public abstract class ItemDetailBinding2 extends ViewDataBinding {
+public abstract class LectureInfoDetailBinding extends ViewDataBinding {
 public final TextView title;
 public final TextView date;
 public final TextView createdDate;
@@ -29,7 +29,7 @@ public final TextView note;
 
   protected Assignment viewModel;
 
-  protected ItemDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
+  protected LectureInfoDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , TextView title
       , TextView date
       , TextView createdDate

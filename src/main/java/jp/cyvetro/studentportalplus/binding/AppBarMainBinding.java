@@ -13,14 +13,14 @@ import jp.cyvetro.studentportalplus.ui.main.MainViewModel;
  * Main screen with a swipe-to-refresh layout whose refreshing state follows the view model's
  * refreshing flag.
  */
-public abstract class MainBinding2 extends ViewDataBinding {
+public abstract class AppBarMainBinding extends ViewDataBinding {
 public final FrameLayout container;
 public final SwipeRefreshLayout refreshLayout;
 public final Toolbar toolbar;
 
   protected MainViewModel mViewModel;
 
-  protected MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root
+  protected AppBarMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
       , FrameLayout container
       , SwipeRefreshLayout refreshLayout
       , Toolbar toolbar

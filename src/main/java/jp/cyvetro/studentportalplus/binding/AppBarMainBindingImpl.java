@@ -17,7 +17,7 @@ import jp.cyvetro.studentportalplus.ui.main.MainViewModel;
  * Dirty bits: 1 = refreshing changed, 2 = view model replaced, 4 = from d(), which attaches the
  * refresh listener.
  */
-public final class MainBindingImpl extends MainBinding2 implements RefreshHandler.RefreshListener {
+public final class AppBarMainBindingImpl extends AppBarMainBinding implements RefreshHandler.RefreshListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public final class MainBindingImpl extends MainBinding2 implements RefreshHandle
 
     private long mDirtyFlags = -1L;
 
-    public MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AppBarMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((FrameLayout) bindings[3]), ((SwipeRefreshLayout) bindings[1]), ((Toolbar) bindings[2]));
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);

@@ -14,7 +14,7 @@ import jp.cyvetro.studentportalplus.data.model.FavoriteItem;
  * Holds the views of one lecture list row. Callers read the public views directly and supply the
  * row through setItem.
  */
-public abstract class LectureItemBinding2 extends ViewDataBinding {
+public abstract class SmallNoticeItemBinding extends ViewDataBinding {
     public final TextView dateText;
     public final View divider;
     public final ImageView favoriteIcon;
@@ -22,7 +22,7 @@ public abstract class LectureItemBinding2 extends ViewDataBinding {
     public final TextView titleText;
     protected FavoriteItem item;
 
-    protected LectureItemBinding2(DataBindingComponent _bindingComponent, View _root,
+    protected SmallNoticeItemBinding(DataBindingComponent _bindingComponent, View _root,
             TextView dateText,
             View divider,
             ImageView favoriteIcon,

@@ -17,19 +17,19 @@ import jp.cyvetro.studentportalplus.util.BindingAdapters;
 /**
  * Binds a notice's body and date. Dirty bits: 1 = notice replaced, 2 = everything.
  */
-public final class ContentNoticeDetailBinding2 extends ContentNoticeDetailBinding {
+public final class ContentNoticeDetailBindingImpl extends ContentNoticeDetailBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final NestedScrollView scrollView;
     private long mDirtyFlags = -1L;
 
-    public ContentNoticeDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ContentNoticeDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 scroll view, 1 body, 2 date.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ContentNoticeDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentNoticeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);

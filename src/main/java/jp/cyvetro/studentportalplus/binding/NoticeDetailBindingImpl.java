@@ -24,7 +24,7 @@ import jp.cyvetro.studentportalplus.view.widget.FavoriteFloatingActionButton;
  * changed, 2 = view model replaced, 4 = full refresh from d(), which also attaches the click
  * callback.
  */
-public final class NoticeDetailBinding2 extends NoticeDetailBinding
+public final class NoticeDetailBindingImpl extends NoticeDetailBinding
         implements ClickHandler.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,11 +50,11 @@ public final class NoticeDetailBinding2 extends NoticeDetailBinding
 
     private long mDirtyFlags = -1L;
 
-    public NoticeDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public NoticeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private NoticeDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NoticeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((AppBarLayout) bindings[6]), ((TextView) bindings[3]), ((FavoriteFloatingActionButton) bindings[4]), ((TextView) bindings[2]), ((Toolbar) bindings[7]), ((CollapsingToolbarLayout) bindings[1]));
         this.titleText.setTag(null);
         this.favoriteButton.setTag(null);

@@ -21,7 +21,7 @@ import jp.cyvetro.studentportalplus.util.BindingAdapters;
  * Dirty bits: 0x1 means a new item was set, and 0x2 means everything must be rebound. Every update
  * path tests the combined mask 0x3.
  */
-public final class LectureItemBindingImpl2 extends LectureItemBinding2  {
+public final class SmallNoticeItemBindingImpl extends SmallNoticeItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public final class LectureItemBindingImpl2 extends LectureItemBinding2  {
     }
     private long mDirtyFlags = -1L;
 
-    public LectureItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public SmallNoticeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LectureItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SmallNoticeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (TextView) bindings[1],
             (View) bindings[4],
