@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import jp.cyvetro.student_portal_plus.R;
 
-final class ActionSnackbarObserver<T> implements Observer {
+final class ActionSnackbarObserver implements Observer<Integer> {
     final LectureCancelDetailActivity activity;
 
     ActionSnackbarObserver(LectureCancelDetailActivity activity) {
@@ -16,12 +16,11 @@ final class ActionSnackbarObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Integer num = (Integer) obj;
+    public final void onChanged(Integer num) {
         View view = LectureCancelDetailActivity.bindingOf(this.activity).getRoot();
-        // -2 is LENGTH_INDEFINITE, so the message stays up until the close action is tapped.
-        Snackbar snackbar = Snackbar.make(view, num.intValue(), -2);
+        // The message stays up until the close action is tapped.
+        Snackbar snackbar = Snackbar.make(view, num, Snackbar.LENGTH_INDEFINITE);
         // The listener needs this snackbar instance, so the snackbar is created before setAction.
-        snackbar.setAction(R.string.action_close, (View.OnClickListener) new DismissClickListener(snackbar)).show();
+        snackbar.setAction(R.string.action_close, new DismissClickListener(snackbar)).show();
     }
 }

@@ -130,10 +130,10 @@ public final class LectureCancelDetailActivity extends AppCompatActivity {
                 String text = viewModel.context.getString(R.string.share_lecture_cancel, lecture.subject,
                         lecture.instructor, lecture.week, lecture.period, DateFormatter.format(lecture.cancelDate),
                         org.jsoup.Jsoup.parse(lecture.detailHtml).text(), DateFormatter.format(lecture.createdDate));
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.SUBJECT", lecture.subject);
-                intent.putExtra("android.intent.extra.TEXT", text.toString());
+                intent.putExtra(Intent.EXTRA_SUBJECT, lecture.subject);
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 // The chooser goes through the view model's startActivity event, and
                 // StartActivityObserver launches it.
                 viewModel.startActivity.setValue(Intent.createChooser(intent, null));

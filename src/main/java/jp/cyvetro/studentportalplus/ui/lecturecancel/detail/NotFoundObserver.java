@@ -1,28 +1,26 @@
 package jp.cyvetro.studentportalplus.ui.lecturecancel.detail;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
 import jp.cyvetro.student_portal_plus.R;
 
-final class NotFoundObserver<T> implements Observer {
+final class NotFoundObserver implements Observer<Object> {
     final LectureCancelDetailActivity activity;
     final LectureCancelDetailActivity context;
 
-    NotFoundObserver(LectureCancelDetailActivity activity, LectureCancelDetailActivity activity2) {
+    NotFoundObserver(LectureCancelDetailActivity activity, LectureCancelDetailActivity context) {
         this.activity = activity;
-        this.context = activity2;
+        this.context = context;
     }
 
     /**
-     * The value is ignored. Any emission shows a long toast (1 is LENGTH_LONG) and then closes the
-     * screen.
+     * The value is ignored. Any emission shows a long toast and then closes the screen.
      */
     @Override
-    public final void onChanged(Object obj) {
-        Toast.makeText((Context) this.context, R.string.error_not_found, 1).show();
+    public final void onChanged(Object value) {
+        Toast.makeText(this.context, R.string.error_not_found, Toast.LENGTH_LONG).show();
         this.activity.finish();
     }
 }

@@ -7,10 +7,9 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * Shows a short Snackbar (-1 is LENGTH_SHORT) on the binding root for each emitted string resource
- * id.
+ * Shows a short Snackbar on the binding root for each emitted string resource id.
  */
-final class SnackbarObserver<T> implements Observer {
+final class SnackbarObserver implements Observer<Integer> {
     final LectureCancelDetailActivity activity;
 
     SnackbarObserver(LectureCancelDetailActivity activity) {
@@ -18,9 +17,8 @@ final class SnackbarObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Integer num = (Integer) obj;
+    public final void onChanged(Integer num) {
         View view = LectureCancelDetailActivity.bindingOf(this.activity).getRoot();
-        Snackbar.make(view, num.intValue(), -1).show();
+        Snackbar.make(view, num, Snackbar.LENGTH_SHORT).show();
     }
 }

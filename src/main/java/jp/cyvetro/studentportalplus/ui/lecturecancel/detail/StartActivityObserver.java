@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 /**
  * Launches every Intent the view model emits, including the share chooser.
  */
-final class StartActivityObserver<T> implements Observer {
+final class StartActivityObserver implements Observer<Intent> {
     final LectureCancelDetailActivity activity;
 
     StartActivityObserver(LectureCancelDetailActivity activity) {
@@ -15,7 +15,7 @@ final class StartActivityObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.activity.startActivity((Intent) obj);
+    public final void onChanged(Intent intent) {
+        this.activity.startActivity(intent);
     }
 }

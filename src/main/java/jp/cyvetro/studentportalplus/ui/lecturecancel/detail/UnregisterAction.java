@@ -1,8 +1,6 @@
 package jp.cyvetro.studentportalplus.ui.lecturecancel.detail;
 
 import jp.cyvetro.studentportalplus.ui.Work;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * Unregisters the subject confirmed in the dialog.
@@ -11,7 +9,7 @@ final class UnregisterAction extends Work {
     private final LectureCancelDetailViewModel viewModel;
     private final String subject;
 
-    UnregisterAction(LectureCancelDetailViewModel viewModel, String subject, Continuation<? super Unit> continuation) {
+    UnregisterAction(LectureCancelDetailViewModel viewModel, String subject) {
         this.viewModel = viewModel;
         this.subject = subject;
     }

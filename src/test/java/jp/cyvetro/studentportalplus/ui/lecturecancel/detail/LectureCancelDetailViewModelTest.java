@@ -28,7 +28,7 @@ public class LectureCancelDetailViewModelTest extends PortalTest {
         assertEquals("西洋美術史", Await.value(detail.lecture, l -> l.attend == PortalMatch.USER).subject);
         assertEquals(R.string.message_registered, (int) detail.snackbar.getValue());
 
-        new UnregisterAction(detail, lecture.subject, null).launch();
+        new UnregisterAction(detail, lecture.subject).launch();
         Await.value(detail.lecture, l -> l.attend == PortalMatch.NOT);
         assertEquals(R.string.message_unregistered, (int) detail.snackbar.getValue());
     }
