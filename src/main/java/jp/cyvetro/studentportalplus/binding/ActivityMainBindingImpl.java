@@ -125,8 +125,8 @@ public final class ActivityMainBindingImpl extends MainBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigned, not OR-ed: bit 4 alone passes every mask in c(), so dropping other pending
-            // bits loses nothing.
+            // Assigned, not OR-ed: bit 4 alone passes every mask in executeBindings(), so dropping
+            // other pending bits loses nothing.
             dirtyFlags = 0x4L;
         }
         this.toolbar.invalidateAll();

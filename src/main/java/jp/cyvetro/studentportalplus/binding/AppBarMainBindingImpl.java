@@ -14,8 +14,8 @@ import jp.cyvetro.studentportalplus.generated.callback.RefreshHandler;
 import jp.cyvetro.studentportalplus.ui.main.MainViewModel;
 
 /**
- * Dirty bits: 1 = refreshing changed, 2 = view model replaced, 4 = from d(), which attaches the
- * refresh listener.
+ * Dirty bits: 1 = refreshing changed, 2 = view model replaced, 4 = from invalidateAll(), which
+ * attaches the refresh listener.
  */
 public final class AppBarMainBindingImpl extends AppBarMainBinding implements RefreshHandler.RefreshListener {
 
@@ -46,8 +46,8 @@ public final class AppBarMainBindingImpl extends AppBarMainBinding implements Re
         this.coordinatorLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        // This is created before d() raises bit 4, and c() gives it to the refresh layout when
-        // handling that bit.
+        // This is created before invalidateAll() raises bit 4, and executeBindings() gives it to
+        // the refresh layout when handling that bit.
         this.refreshListener = new RefreshHandler(this);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public final class AppBarMainBindingImpl extends AppBarMainBinding implements Re
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
             this.refreshLayout.setRefreshing(boolean0);
         }
-        // The listener is set only on the pass after d().
+        // The listener is set only on the pass after invalidateAll().
         if ((dirtyFlag & 4) != 0) {
             this.refreshLayout.setOnRefreshListener(refreshListener);
         }

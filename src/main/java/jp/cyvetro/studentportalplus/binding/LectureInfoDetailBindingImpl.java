@@ -15,8 +15,8 @@ import jp.cyvetro.studentportalplus.util.DateFormatter;
 import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
 
 /**
- * Binds an Assignment into the lecture-info detail layout. All view writes happen in c(), which
- * runs after setAssignment or d() marks the binding dirty.
+ * Binds an Assignment into the lecture-info detail layout. All view writes happen in
+ * executeBindings(), which runs after setAssignment or invalidateAll() marks the binding dirty.
  */
 public final class LectureInfoDetailBindingImpl extends LectureInfoDetailBinding {
 
@@ -71,7 +71,7 @@ public final class LectureInfoDetailBindingImpl extends LectureInfoDetailBinding
         this.viewModel = assignment;
 
         synchronized(this) {
-            // Bit 1 marks a new assignment. c() binds whenever bit 1 or bit 2 is set.
+            // Bit 1 marks a new assignment. executeBindings() binds whenever bit 1 or bit 2 is set.
             mDirtyFlags |= 1L;
         }
 
@@ -93,7 +93,8 @@ public final class LectureInfoDetailBindingImpl extends LectureInfoDetailBinding
     // Marks every binding dirty and schedules a rebind.
     @Override
     public final void invalidateAll() {
-        // Bit 2 is the full-rebind bit. Together with bit 1 it makes up the mask 3 that c() tests.
+        // Bit 2 is the full-rebind bit. Together with bit 1 it makes up the mask 3 that
+        // executeBindings() tests.
         synchronized (this) { mDirtyFlags = 2L; }
         requestRebind();
     }

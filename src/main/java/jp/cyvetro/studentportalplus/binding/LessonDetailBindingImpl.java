@@ -18,8 +18,8 @@ import jp.cyvetro.studentportalplus.util.DateFormatter;
 import jp.cyvetro.studentportalplus.view.widget.CustomTabsTextView;
 
 /**
- * Dirty bits: 1 = lesson replaced, 2 = from d(). Every view is worked out again whenever either
- * bit is set.
+ * Dirty bits: 1 = lesson replaced, 2 = from invalidateAll(). Every view is worked out again
+ * whenever either bit is set.
  */
 public final class LessonDetailBindingImpl extends LessonDetailBinding {
 
@@ -151,7 +151,7 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is pending after this, and mask 3 in c() covers it.
+            // Only bit 2 is pending after this, and mask 3 in executeBindings() covers it.
             mDirtyFlags = 2;
         }
         requestRebind();

@@ -68,7 +68,8 @@ public final class MyClassContentBindingImpl extends MyClassContentBinding {
         this.mMyClass = myClass;
 
         synchronized(this) {
-            // Bit 1 marks a new class and d() sets bit 2. c() binds when either is set.
+            // Bit 1 marks a new class and invalidateAll() sets bit 2. executeBindings() binds when
+            // either is set.
             mDirtyFlags |= 1L;
         }
 

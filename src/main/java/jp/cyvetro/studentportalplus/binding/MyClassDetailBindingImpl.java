@@ -53,8 +53,8 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
         setContainedBinding(contentBinding);
         this.collapsingToolbar.setTag(null);
         setRootTag(root);
-        // Assigned before d(). d() sets bit 4, which is the bit c() uses to attach this callback
-        // to the fab.
+        // Assigned before invalidateAll(). invalidateAll() sets bit 4, which is the bit
+        // executeBindings() uses to attach this callback to the fab.
         this.callback = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public final class MyClassDetailBindingImpl extends MyClassDetailBinding impleme
 
     @Override
     public final void invalidateAll() {
-        // Assigned rather than OR-ed, because bit 4 alone passes every mask in c().
+        // Assigned rather than OR-ed, because bit 4 alone passes every mask in executeBindings().
         synchronized (this) {
             dirtyFlags = 0x4L;
         }

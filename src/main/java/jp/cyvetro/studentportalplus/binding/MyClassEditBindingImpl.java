@@ -27,7 +27,7 @@ import jp.cyvetro.studentportalplus.ui.myclass.edit.MyClassEditViewModel;
 /**
  * Binds the class edit screen to MyClassEditViewModel. Each observed value has a slot 0–14 with
  * its own bit in dirtyFlags. Bit 15 marks a new view model and bit 16 a full rebind, while bits
- * 17–18 are set only inside c() for the editable branch.
+ * 17–18 are set only inside executeBindings() for the editable branch.
  */
 public final class MyClassEditBindingImpl extends MyClassEditBinding implements ClickHandler.ClickListener {
     
@@ -212,7 +212,8 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 }
             }
         };
-        // All bits set. d() at the end of the constructor replaces this with bit 16 alone.
+        // All bits set. invalidateAll() at the end of the constructor replaces this with bit 16
+        // alone.
         this.dirtyFlags = -1L;
         this.titleInput.setTag(null);
         this.saveButton.setTag(null);
@@ -407,8 +408,9 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
     }
     
     /**
-     * Bit 15 (32768) is part of every 0x18xxx, 0x19xxx, 0x1axxx and 0x1cxxx mask in c(), so a new
-     * view model refreshes every value except the listeners gated by bit 16 alone.
+     * Bit 15 (32768) is part of every 0x18xxx, 0x19xxx, 0x1axxx and 0x1cxxx mask in
+     * executeBindings(), so a new view model refreshes every value except the listeners gated by
+     * bit 16 alone.
      */
     @Override
     public final void setViewModel(MyClassEditViewModel viewModel) {
@@ -421,8 +423,8 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
     }
     
     /**
-     * localFieldId is the first argument of the a(n, ...) calls in c(), and slot n maps to bit 1L
-     * << n. Ids above 14 or below 0 return false.
+     * localFieldId is the first argument of the updateRegistration(n, ...) calls in
+     * executeBindings(), and slot n maps to bit 1L << n. Ids above 14 or below 0 return false.
      */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -721,8 +723,8 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
                 if (editableFlags != 0L) {
                     // Bit 18 (0x40000) gates the candidates read below, and bit 17 is set on the
                     // other branch. Both go only into the local copy, so they last for this pass
-                    // alone. Example: after d() the flags are 0x10000, and editable true turns
-                    // them into 0x50000.
+                    // alone. Example: after invalidateAll() the flags are 0x10000, and editable
+                    // true turns them into 0x50000.
                     if (editable) {
                         dirtyFlags |= 0x40000L;
                     } else {
@@ -776,8 +778,9 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
             secondSpinnerSelection = 0;
         }
         List<String> list;
-        // Set only when editable was read as true in this pass, so the a(4, ...) call and the
-        // candidates read are skipped while the form is locked.
+        // Set only when editable was read as true in this pass, so the
+        // updateLiveDataRegistration(4, ...) call and the candidates read are skipped while the
+        // form is locked.
         if ((dirtyFlags & 0x40000L) != 0L) {
             LiveData<List<String>> candidates;
             if (viewModel != null) {
@@ -815,8 +818,8 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
         if ((dirtyFlags & 0x18001L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleInput, title);
         }
-        // Bit 16 only, which d() sets and a view model change does not. The listeners read
-        // this.viewModel on each event, so they keep working after setViewModel without being
+        // Bit 16 only, which invalidateAll() sets and a view model change does not. The listeners
+        // read this.viewModel on each event, so they keep working after setViewModel without being
         // attached again.
         if ((dirtyFlags & 0x10000L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.firstTextListener);
@@ -890,8 +893,8 @@ public final class MyClassEditBindingImpl extends MyClassEditBinding implements 
     
     /**
      * Assigns rather than ORs, so pending bits are replaced by bit 16. That bit is in every mask
-     * in c() except the candidates one, which the editable branch sets, so all values and
-     * listeners are applied again.
+     * in executeBindings() except the candidates one, which the editable branch sets, so all values
+     * and listeners are applied again.
      */
     @Override
     public final void invalidateAll() {

@@ -21,8 +21,8 @@ import jp.cyvetro.studentportalplus.view.widget.FavoriteFloatingActionButton;
 /**
  * Binds a notice's FavoriteItem to the collapsing toolbar, the title texts and the favorite
  * button, and passes the item to the included content layout. Dirty bits: 1 = favorite LiveData
- * changed, 2 = view model replaced, 4 = full refresh from d(), which also attaches the click
- * callback.
+ * changed, 2 = view model replaced, 4 = full refresh from invalidateAll(), which also attaches the
+ * click callback.
  */
 public final class NoticeDetailBindingImpl extends NoticeDetailBinding
         implements ClickHandler.ClickListener {
@@ -65,8 +65,8 @@ public final class NoticeDetailBindingImpl extends NoticeDetailBinding
         setContainedBinding(this.includedLayout);
         this.collapsingToolbar.setTag(null);
         setRootTag(root);
-        // This is created before d() raises bit 4, and c() attaches it to the favorite button when
-        // handling that bit.
+        // This is created before invalidateAll() raises bit 4, and executeBindings() attaches it to
+        // the favorite button when handling that bit.
         this.callback = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -156,8 +156,8 @@ public final class NoticeDetailBindingImpl extends NoticeDetailBinding
 
         String title = null;
         NoticeDetailViewModel viewModel = this.viewModel;
-        // Any of bits 1, 2 or 4 refreshes every shown value, so the first pass after d() (flags =
-        // 4) fills the views too.
+        // Any of bits 1, 2 or 4 refreshes every shown value, so the first pass after
+        // invalidateAll() (flags = 4) fills the views too.
         final long dirtyFlagsLocal = dirtyFlag & 7;
         boolean addedToFavorite = false;
         String subtitle = null;
@@ -165,7 +165,7 @@ public final class NoticeDetailBindingImpl extends NoticeDetailBinding
         FavoriteItem favoriteItem = null;
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
             LiveData<FavoriteItem> favoriteLiveData = viewModel != null ? viewModel.favorite : null;
-            // Local field 0 here is the one that a(int, int) routes to onLiveDataChanged.
+            // Local field 0 here is the one that onFieldChange routes to onLiveDataChanged.
             updateLiveDataRegistration(0, favoriteLiveData);
             FavoriteItem favoriteItemNotNull = favoriteLiveData != null ? favoriteLiveData.getValue() : null;
             if (favoriteItemNotNull != null) {
@@ -186,7 +186,8 @@ public final class NoticeDetailBindingImpl extends NoticeDetailBinding
             includedLayout.setFavorite(favoriteItem);
             collapsingToolbar.setTitle(collapsingToolbarTitle);
         }
-        // Only the pass after d() sets the listener again. Model or data changes do not.
+        // Only the pass after invalidateAll() sets the listener again. Model or data changes do
+        // not.
         if ((dirtyFlag & 4) != 0) {
             favoriteButton.setOnClickListener(callback);
         }

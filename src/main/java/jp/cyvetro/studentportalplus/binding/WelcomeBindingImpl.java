@@ -20,7 +20,7 @@ import jp.cyvetro.studentportalplus.ui.welcome.WelcomeViewModel;
 /**
  * Binds viewModel.agreed to the check box both ways. The button is enabled only while agreed is
  * true, and its clicks go to agreeEvent. Dirty bits: 1 = agreed changed, 2 = view model replaced,
- * 4 = from d(), which attaches the listeners.
+ * 4 = from invalidateAll(), which attaches the listeners.
  */
 public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHandler.ClickListener {
 
@@ -71,8 +71,8 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
         this.rootLayout.setTag(null);
         this.button.setTag(null);
         setRootTag(root);
-        // This must exist before d() raises bit 4, because c() attaches it to the button when
-        // handling that bit.
+        // This must exist before invalidateAll() raises bit 4, because executeBindings() attaches
+        // it to the button when handling that bit.
         this.callback = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -151,7 +151,7 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, boolean0);
             button.setEnabled(boolean0);
         }
-        // Listeners are attached only on the pass after d(), not on each value change.
+        // Listeners are attached only on the pass after invalidateAll(), not on each value change.
         if ((dirtyFlag & 4) != 0) {
             CompoundButton compoundButton = checkBox;
             androidx.databinding.InverseBindingListener checkedListener = this.listener;
