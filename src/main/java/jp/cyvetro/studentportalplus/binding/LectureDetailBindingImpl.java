@@ -19,7 +19,6 @@ import jp.cyvetro.studentportalplus.data.model.Assignment;
 import jp.cyvetro.studentportalplus.generated.callback.ClickHandler;
 import jp.cyvetro.studentportalplus.ui.lectureinfo.detail.LectureDetailViewModel;
 import jp.cyvetro.studentportalplus.view.widget.LectureAttendFloatingActionButton;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Dirty bits: 0x1 means the lecture LiveData changed, 0x2 the view model was replaced, and 0x4 a
@@ -212,7 +211,7 @@ public final class LectureDetailBindingImpl extends LectureDetailBinding impleme
                 if (vmLectureValue.attend.needsReview()) {
                     // hand the lecture to the view model's coroutine
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            (Function2) new LectureDetailViewModel.AttendCoroutine(vm, vmLectureValue, null));
+                            new LectureDetailViewModel.AttendCoroutine(vm, vmLectureValue, null));
                     return;
                 }
                 // A PORTAL match neither starts the coroutine nor posts an event. Any other match

@@ -135,7 +135,7 @@ public final class LessonDetailBindingImpl extends LessonDetailBinding {
                 String period = lesson.period;
                 // The period gets a suffix unless the check against "-" holds, in which case it is
                 // empty. For example, "3" gives "3" plus the suffix, and "-" gives "".
-                period = !kotlin.jvm.internal.Intrinsics.areEqual((Object) period, (Object) "-")
+                period = !kotlin.jvm.internal.Intrinsics.areEqual(period, "-")
                         ? period + "\u9650"
                         : "";
                 Context context = gradeWeekPeriod.getContext();

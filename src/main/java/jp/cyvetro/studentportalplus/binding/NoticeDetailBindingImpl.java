@@ -126,10 +126,10 @@ public final class NoticeDetailBindingImpl extends NoticeDetailBinding
                 if (favoriteItem == null) return;
 
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        (kotlin.jvm.functions.Function2) (new NoticeDetailViewModel.LoadNoticeDetailCoroutine(
+                        new NoticeDetailViewModel.LoadNoticeDetailCoroutine(
                                 viewModel,
                                 favoriteItem,
-                                null))
+                                null)
                         );
             }
         }

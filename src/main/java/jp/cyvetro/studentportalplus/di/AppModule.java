@@ -1,7 +1,6 @@
 package jp.cyvetro.studentportalplus.di;
 
 import android.app.Application;
-import android.content.Context;
 
 import jp.cyvetro.studentportalplus.data.DataProviderHolder;
 import jp.cyvetro.studentportalplus.data.Repository;
@@ -21,8 +20,8 @@ public final class AppModule {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(app, "app");
         this.application = app;
         // Created first because the next two constructors take it.
-        this.database = new DataProvider((Context) this.application);
-        this.repository = new Repository((Context) this.application, this.database);
+        this.database = new DataProvider(this.application);
+        this.repository = new Repository(this.application, this.database);
         this.apiClient = new DataProviderHolder(this.database);
     }
 }

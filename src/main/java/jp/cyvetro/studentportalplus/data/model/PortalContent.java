@@ -37,16 +37,9 @@ public final class PortalContent {
      * and text gives (1*31 + 0)*31 + 0 = 961.
      */
     public final int hashCode() {
-        long id = this.id;
-        int result = ((int) (id ^ (id >>> 32))) * 31;
-        String title = this.title;
+        int result = Long.hashCode(id) * 31;
         result = (result + (title != null ? title.hashCode() : 0)) * 31;
-        String text = this.text;
-        int textHash = 0;
-        if (text != null) {
-            textHash = text.hashCode();
-        }
-        return result + textHash;
+        return result + (text != null ? text.hashCode() : 0);
     }
 
     public final String toString() {
