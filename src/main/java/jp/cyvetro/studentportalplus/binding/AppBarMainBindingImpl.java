@@ -101,17 +101,17 @@ public final class AppBarMainBindingImpl extends AppBarMainBinding implements Re
 
         MainViewModel viewModel = this.mViewModel;
         final long dirtyFlagsLocal = dirtyFlag & 7;
-        boolean boolean0 = false;
+        boolean refreshing = false;
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
             androidx.databinding.ObservableBoolean observableBoolean = viewModel != null ? viewModel.refreshing : null;
             updateRegistration(0, observableBoolean);
             boolean observableNotNull = observableBoolean != null;
             // With no view model or no refreshing field, the layout is set to not refreshing.
-            if (observableNotNull) boolean0 = observableBoolean.get();
+            if (observableNotNull) refreshing = observableBoolean.get();
         }
 
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
-            this.refreshLayout.setRefreshing(boolean0);
+            this.refreshLayout.setRefreshing(refreshing);
         }
         // The listener is set only on the pass after invalidateAll().
         if ((dirtyFlag & 4) != 0) {

@@ -137,19 +137,19 @@ public final class WelcomeBindingImpl extends WelcomeBinding implements ClickHan
         WelcomeViewModel viewModel = this.mViewModel;
         // Any of bits 1, 2 or 4 reads agreed again and updates both views.
         final long dirtyFlagsLocal = dirtyFlag & 7;
-        boolean boolean0 = false;
+        boolean agreed = false;
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
             androidx.databinding.ObservableBoolean observableBoolean = viewModel != null ? viewModel.agreed : null;
             updateRegistration(0, observableBoolean);
             boolean observableNotNull = observableBoolean != null;
             // A null view model or agreed field leaves this false, so the check box is cleared and
             // the button disabled.
-            if (observableNotNull) boolean0 = observableBoolean.get();
+            if (observableNotNull) agreed = observableBoolean.get();
         }
 
         if (dirtyFlagsLocal != 0 /* 0b111 */) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, boolean0);
-            button.setEnabled(boolean0);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(checkBox, agreed);
+            button.setEnabled(agreed);
         }
         // Listeners are attached only on the pass after invalidateAll(), not on each value change.
         if ((dirtyFlag & 4) != 0) {
