@@ -2,11 +2,6 @@ package jp.cyvetro.studentportalplus.ui.lecturecancel.detail;
 
 import android.content.DialogInterface;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-
 /**
  * Runs the unregister for the subject confirmed in the dialog.
  */
@@ -25,6 +20,6 @@ final class UnregisterClickListener implements DialogInterface.OnClickListener {
         // built is used.
         LectureCancelDetailViewModel viewModel = LectureCancelDetailActivity.viewModelOf(this.observer.activity);
         // コルーチンで登録解除を実行する
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UnregisterAction(viewModel, subject));
+        new UnregisterAction(viewModel, subject).launch();
     }
 }
